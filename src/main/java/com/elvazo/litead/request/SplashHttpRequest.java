@@ -1,0 +1,85 @@
+package com.elvazo.litead.request;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.elvazo.litead.mana.http.root.HttpClient;
+import com.elvazo.litead.request.bodys.AdRequestForm;
+import com.elvazo.litead.response.AdSplashAdResponse;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class SplashHttpRequest extends Thread{
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final AdRequestForm adRequestForm;
+    private SplashRequestListener splashRequestListener;
+
+    public SplashHttpRequest(AdRequestForm adRequestForm){
+        this.adRequestForm = adRequestForm;
+    }
+
+    public void start(SplashRequestListener listener){
+        this.splashRequestListener = listener;
+        super.start();
+    }
+
+    @Override
+    public void run() {
+        try {
+            OkHttpClient okhttp = HttpClient.getOkhttp();
+
+            String json = new Gson().toJson(this.adRequestForm);
+            System.out.println(json);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
+            Response response = okhttp.newCall(new Request.Builder()
+                    .addHeader("Content-Type","application/json")
+                    .post(requestBody)
+                    .url("http://203.0.113.10:8080/get/ad")
+                    .build()).execute();
+            if(response.isSuccessful()){
+                ResponseBody body = response.body();
+                if(body != null){
+                    String result = body.string();
+                    System.out.println(result);
+                    if(result.length() > 0){
+                        AdSplashAdResponse responseBody = new Gson().fromJson(result, AdSplashAdResponse.class);
+                        if(responseBody.code == 500){
+                            if(splashRequestListener != null){
+                                handler.post(() -> splashRequestListener.error(500, response.message()));
+                            }
+                        }else{
+                            if(splashRequestListener != null){
+                                handler.post(() -> splashRequestListener.success(responseBody));
+                            }
+                        }
+                    }
+                }else{
+                    if(splashRequestListener != null){
+                        handler.post(() -> splashRequestListener.error(response.code(), "body == null"));
+                    }
+                }
+            }else{
+                if(splashRequestListener != null){
+                    handler.post(() -> splashRequestListener.error(response.code(), response.message()));
+                }
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+            if(splashRequestListener != null){
+                handler.post(() -> splashRequestListener.error(0, e.getMessage()));
+            }
+        }
+    }
+
+    public interface SplashRequestListener {
+        void success(AdSplashAdResponse responseBody);
+
+        void error(int code, String msg);
+    }
+}
