@@ -3,7 +3,6 @@ package com.elvazo.aidance.manager;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import org.junit.After;
@@ -11,14 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.opencv.core.Rect;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-// DanceCount needs only the main looper, not the app's start-up
-@Config(application = Application.class)
 public class DanceCountTest {
     private final DanceCount danceCount = new DanceCount();
     private final List<Rect> lines = new ArrayList<>();
