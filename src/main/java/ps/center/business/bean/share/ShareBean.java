@@ -1,0 +1,50 @@
+package ps.center.business.bean.share;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * What a share to WeChat shows: title, text, the link and its icon.
+ */
+public class ShareBean implements Parcelable {
+
+    public String title;
+    public String content;
+    public String url;
+    public String icon;
+
+    public ShareBean() {
+    }
+
+    protected ShareBean(Parcel in) {
+        title = in.readString();
+        content = in.readString();
+        url = in.readString();
+        icon = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(content);
+        dest.writeString(url);
+        dest.writeString(icon);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ShareBean> CREATOR = new Creator<ShareBean>() {
+        @Override
+        public ShareBean createFromParcel(Parcel in) {
+            return new ShareBean(in);
+        }
+
+        @Override
+        public ShareBean[] newArray(int size) {
+            return new ShareBean[size];
+        }
+    };
+}

@@ -1,0 +1,65 @@
+package ps.center.business.http.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.elvazo.aidance.manager.HttpMaster;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ps.center.business.BusinessConstant;
+import ps.center.business.bean.config.AdConfig;
+import ps.center.business.bean.config.AdShowRulesConfig;
+import ps.center.library.http.base.Answer;
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusHttpTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("center.host", server.baseUrl());
+        HttpMaster.init(false);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void fetchedConfigsAreKeptBeforeTheCallerHearsOfThem() throws InterruptedException {
+        assertNull(BusinessConstant.getAdConfig());
+        Answer<AdConfig> ad = new Answer<AdConfig>() {
+            @Override
+            public void success(AdConfig adConfig) {
+                super.success(adConfig);
+                assertEquals("2", BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_module_state);
+            }
+        };
+        BusHttp.config().getAdConfig(ad);
+        String template = ad.await().data.ad_conf.opscreen_ad.func.ad_rule_masterplate;
+        assertTrue(template.startsWith(server.baseUrl()));
+
+        Answer<AdShowRulesConfig> rules = new Answer<>();
+        BusHttp.config().getAdShowRuleConfig(template, rules);
+        assertEquals(rules.await().data.scenes.size(), BusinessConstant.getAdShowRuleConfig().scenes.size());
+    }
+
+    @Test
+    public void aBodyThatDoesNotDecodeIsAnError() throws InterruptedException {
+        // a plain page, not an encoded envelope: HttpMaster's decoder gives "" for it
+        Answer<AdShowRulesConfig> rules = new Answer<>();
+        BusHttp.config().getAdShowRuleConfig(server.baseUrl() + "/agreement/1.html", rules);
+        assertEquals(Integer.valueOf(0), rules.await().code);
+        assertNull(rules.data);
+        assertNull(BusinessConstant.getAdShowRuleConfig());
+    }
+}
