@@ -3,7 +3,6 @@ package com.elvazo.aidance.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.elvazo.aidance.manager.HttpMaster;
 import com.elvazo.aidance.model.Counts;
 import com.elvazo.aidance.model.HistoryInfo;
 import com.elvazo.aidance.model.HistoryInfo2;
@@ -11,8 +10,7 @@ import com.elvazo.aidance.model.MainDanceNumbers;
 import com.elvazo.aidance.model.MothInfo;
 import com.elvazo.aidance.model.Signs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +21,12 @@ import java.util.List;
 import java.util.Locale;
 
 import ps.center.library.http.base.Answer;
-import standin.server.StandInServer;
+import ps.center.library.http.base.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpTest {
-    private StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("center.host", server.baseUrl());
-        HttpMaster.init(false);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void aReportedSessionShowsInEveryRecordView() throws InterruptedException {

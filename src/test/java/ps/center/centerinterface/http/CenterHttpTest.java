@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.elvazo.aidance.manager.HttpMaster;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +14,13 @@ import ps.center.centerinterface.bean.CreateApp;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.library.http.base.Answer;
+import ps.center.library.http.base.StandIn;
 import ps.center.utils.Save;
-import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CenterHttpTest {
-    private StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("center.host", server.baseUrl());
-        HttpMaster.init(false);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void smsLoginKeepsTheSessionThatLaterCallsSend() throws InterruptedException {
@@ -48,7 +34,7 @@ public class CenterHttpTest {
         assertEquals("验证码错误", wrong.msg);
 
         Answer<CreateApp> login = new Answer<>();
-        CenterHttp.get().codeLogin(server.smsCode("13800138000"), "13800138000", login);
+        CenterHttp.get().codeLogin(standIn.server.smsCode("13800138000"), "13800138000", login);
         assertEquals(login.await().data.uid, Save.instance.getLong("uid", 0));
 
         Answer<User> user = new Answer<>();

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.elvazo.aidance.manager.HttpMaster;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,23 +13,12 @@ import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AdConfig;
 import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.library.http.base.Answer;
-import standin.server.StandInServer;
+import ps.center.library.http.base.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusHttpTest {
-    private StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("center.host", server.baseUrl());
-        HttpMaster.init(false);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void fetchedConfigsAreKeptBeforeTheCallerHearsOfThem() throws InterruptedException {
@@ -46,7 +32,7 @@ public class BusHttpTest {
         };
         BusHttp.config().getAdConfig(ad);
         String template = ad.await().data.ad_conf.opscreen_ad.func.ad_rule_masterplate;
-        assertTrue(template.startsWith(server.baseUrl()));
+        assertTrue(template.startsWith(standIn.server.baseUrl()));
 
         Answer<AdShowRulesConfig> rules = new Answer<>();
         BusHttp.config().getAdShowRuleConfig(template, rules);
@@ -57,7 +43,7 @@ public class BusHttpTest {
     public void aBodyThatDoesNotDecodeIsAnError() throws InterruptedException {
         // a plain page, not an encoded envelope: HttpMaster's decoder gives "" for it
         Answer<AdShowRulesConfig> rules = new Answer<>();
-        BusHttp.config().getAdShowRuleConfig(server.baseUrl() + "/agreement/1.html", rules);
+        BusHttp.config().getAdShowRuleConfig(standIn.server.baseUrl() + "/agreement/1.html", rules);
         assertEquals(Integer.valueOf(0), rules.await().code);
         assertNull(rules.data);
         assertNull(BusinessConstant.getAdShowRuleConfig());
