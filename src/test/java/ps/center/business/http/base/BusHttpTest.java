@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ps.center.business.BusinessConstant;
+import ps.center.business.bean.ClockRecvVipResponse;
+import ps.center.business.bean.common.ClockRecvVipStatus;
 import ps.center.business.bean.config.AdConfig;
 import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.library.http.base.Answer;
@@ -37,6 +39,25 @@ public class BusHttpTest {
         Answer<AdShowRulesConfig> rules = new Answer<>();
         BusHttp.config().getAdShowRuleConfig(template, rules);
         assertEquals(rules.await().data.scenes.size(), BusinessConstant.getAdShowRuleConfig().scenes.size());
+    }
+
+    @Test
+    public void clockingInTwiceADayAnswersCode200WithoutData() throws InterruptedException {
+        Answer<ClockRecvVipResponse> first = new Answer<>();
+        BusHttp.common().creteClockRequest("1", "1", first);
+        assertEquals("0", first.await().data.status);
+
+        Answer<ClockRecvVipStatus> status = new Answer<>();
+        BusHttp.common().getClockRecvVipStatus("1", status);
+        assertEquals("1", status.await().data.sign_status);
+        assertEquals("1", status.data.sign_days);
+        assertEquals(status.data.date, status.data.list.get(0).date);
+
+        // the clock-in screen reloads quietly on this answer
+        Answer<ClockRecvVipResponse> again = new Answer<>();
+        BusHttp.common().creteClockRequest("1", "1", again);
+        assertEquals(Integer.valueOf(200), again.await().code);
+        assertNull(again.data);
     }
 
     @Test
