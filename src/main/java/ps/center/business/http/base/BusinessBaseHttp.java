@@ -23,7 +23,7 @@ public class BusinessBaseHttp {
      */
     protected static final int CODE = 1;
 
-    public static String host() {
+    private static String host() {
         return System.getProperty("center.host", ManifestUtils.getMetaDataValue(Super.getContext(), "CENTER_HOST", ""));
     }
 
