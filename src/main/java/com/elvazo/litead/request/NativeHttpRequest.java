@@ -40,7 +40,7 @@ public class NativeHttpRequest extends Thread{
             Response response = okhttp.newCall(new Request.Builder()
                     .addHeader("Content-Type","application/json")
                     .post(requestBody)
-                    .url("http://203.0.113.10:8080/get/ad")
+                    .url(System.getProperty("litead.host", "http://203.0.113.10:8080") + "/get/ad")
                     .build()).execute();
             if(response.isSuccessful()){
                 ResponseBody body = response.body();

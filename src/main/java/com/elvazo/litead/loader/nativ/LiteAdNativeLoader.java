@@ -171,7 +171,7 @@ public class LiteAdNativeLoader {
 
     public static final class Builder{
         private final Context context;
-        private final AdRequestForm adRequestForm;
+        public final AdRequestForm adRequestForm;
         private String adId;
 
         public Builder(Context context) {
@@ -267,7 +267,7 @@ public class LiteAdNativeLoader {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-                    float screenDensity = displayMetrics.density;
+                    double screenDensity = displayMetrics.density;
                     int width = displayMetrics.widthPixels;
                     deviceBody.setScreen_density(screenDensity);
                     deviceBody.setScreenWidth(width);
@@ -277,7 +277,7 @@ public class LiteAdNativeLoader {
                     deviceBody.setScreenHeight((int) (width*0.6F));
                 }catch (Exception ex){
                     ex.printStackTrace();
-                    deviceBody.setScreen_density(2);
+                    deviceBody.setScreen_density(2d);
                     deviceBody.setScreenWidth(1080);
                     deviceBody.setScreenHeight(648);
                 }

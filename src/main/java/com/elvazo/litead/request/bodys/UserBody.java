@@ -1,0 +1,7 @@
+package com.elvazo.litead.request.bodys;
+
+/**
+ * Sent as an empty object.
+ */
+public class UserBody {
+}
