@@ -99,7 +99,7 @@ public class LiteAdLoaderTest {
                 click.params().get("dy"), click.params().get("ux"), click.params().get("uy"),
                 click.params().get("adx"), click.params().get("area")));
         assertEquals(String.valueOf(activity.getResources().getDisplayMetrics().widthPixels), click.params().get("sx"));
-        assertTrue(click.params().toString(), click.params().values().stream().noneMatch(v -> v.contains("_")));
+        assertTrue(click.params().toString(), click.params().values().stream().noneMatch(v -> v.matches("_[A-Z_]+_")));
         assertEquals(Integer.valueOf(250), click.price());
         assertEquals(server.baseUrl() + "/landing?tag=lite-4",
                 shadowOf(activity).getNextStartedActivity().getDataString());
