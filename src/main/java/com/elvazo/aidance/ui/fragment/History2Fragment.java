@@ -20,6 +20,8 @@ import ps.center.views.fragment.BundleGet;
  * Monthly calendar that marks each day with a count and shows the month total and a per-day total.
  */
 public class History2Fragment extends BaseFragmentVB<FragmentHistory2Binding> {
+    private final Calendar shown = Calendar.getInstance();
+
     @Override
     protected FragmentHistory2Binding getLayout() {
         return FragmentHistory2Binding.inflate(getLayoutInflater());
@@ -45,6 +47,8 @@ public class History2Fragment extends BaseFragmentVB<FragmentHistory2Binding> {
             @Override
             public void onMonthChange(int year, int month) {
                 binding.datetime.setText(year + "年" + month + "月");
+                shown.set(year, month - 1, 1);
+                getData();
             }
         });
 
@@ -77,11 +81,10 @@ public class History2Fragment extends BaseFragmentVB<FragmentHistory2Binding> {
     }
 
     private void getData() {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = shown;
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        // This always requests the current month, not the month being viewed. Month 3 is padded to
-        // "03", while 11 stays "11".
+        // This requests the month being viewed. Month 3 is padded to "03", while 11 stays "11".
         Http.get().getMonthInfo(String.format("%s-%s", year, month < 10 ? "0" + month : month), new Result<MothInfo>() {
             @Override
             public void success(MothInfo mothInfo) {

@@ -110,7 +110,7 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
                 binding.titleMark1.setVisibility(View.VISIBLE);
                 binding.titleMark2.setVisibility(View.VISIBLE);
 
-                binding.mark2.setText("每日训练次数");
+                binding.mark1.setText("每日训练次数");
                 binding.mark2.setText("训练次数");
 
                 binding.chart.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setValueFormatter(new ValueFormatter() {
 
-            String[] arr1 = new String[]{"一", "二", "三", "四", "五", "六", "七", "七"};
+            String[] arr1 = new String[]{"一", "二", "三", "四", "五", "六", "日", "七"};
             String[] arr2 = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09"};
 
             @Override
@@ -549,9 +549,9 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
 
             // Types 1 and 2 get their own icons; any other value uses the auto icon.
             if (counts.type == 1) {
-                icon.setImageResource(R.mipmap.item_count);
-            } else if (counts.type == 2) {
                 icon.setImageResource(R.mipmap.item_time);
+            } else if (counts.type == 2) {
+                icon.setImageResource(R.mipmap.item_count);
             } else {
                 icon.setImageResource(R.mipmap.item_auto);
             }
