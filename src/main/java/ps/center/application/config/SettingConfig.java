@@ -207,9 +207,9 @@ public class SettingConfig {
      *
      * 登录协议使用的图标2个
      */
-    public int loginCheckBoxSelectImage = R.mipmap.business_checkbox_off;
+    public int loginCheckBoxSelectImage = R.mipmap.business_checkbox_on;
 
-    public int loginCheckBoxDefaultImage = R.mipmap.business_checkbox_on;
+    public int loginCheckBoxDefaultImage = R.mipmap.business_checkbox_off;
 
 
     //联系客服dialog标题
