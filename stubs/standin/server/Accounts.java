@@ -74,6 +74,7 @@ class Accounts {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> paidOrders = new HashSet<>();
     private final Map<String, List<Map<String, String>>> adReports = new HashMap<>();
+    final List<Map<String, String>> feedbacks = new ArrayList<>();
     private final Map<String, ClockRule> clockRules;
     private long nextUid = 10001;
 
@@ -130,6 +131,28 @@ class Accounts {
         return login(user);
     }
 
+    Reply bindPhone(User user, Map<String, String> p) {
+        if (user == guest) {
+            throw new Failure(401, "请先登录");
+        }
+        String phone = p.getOrDefault("phone", "");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(p.get("code"))) {
+            throw new Failure(400, "验证码错误");
+        }
+        User owner = byPhone.get(phone);
+        if (owner != null && owner != user) {
+            throw new Failure(400, "该手机号已绑定其他账号");
+        }
+        smsCodes.remove(phone);
+        if (user.phone != null) {
+            byPhone.remove(user.phone);
+        }
+        user.phone = phone;
+        byPhone.put(phone, user);
+        return Reply.ok(Map.of());
+    }
+
     Reply wechatLogin(Map<String, String> p) {
         String code = required(p, "code");
         return login(byWechat.computeIfAbsent(code, k -> newUser()));
@@ -160,7 +183,8 @@ class Accounts {
                 "isSign", user != guest,
                 "vip_time", user.vipTime,
                 "avatar", "",
-                "username", name));
+                "username", name,
+                "phone", user.phone));
     }
 
     Reply orderStatus(Map<String, String> p) {
@@ -273,6 +297,20 @@ class Accounts {
             return Reply.ok(map("status", "1"));
         }
         return Reply.ok(map("status", "0"));
+    }
+
+    Reply feedback(User user, Map<String, String> p) {
+        String content = p.getOrDefault("content", "").trim();
+        if (content.isEmpty()) {
+            throw new Failure(400, "请填写内容");
+        }
+        Map<String, String> feedback = new HashMap<>();
+        feedback.put("uid", String.valueOf(user.uid));
+        feedback.put("type", p.getOrDefault("type", ""));
+        feedback.put("content", content);
+        feedback.put("phone", p.getOrDefault("phone", ""));
+        feedbacks.add(feedback);
+        return Reply.ok(Map.of());
     }
 
     Reply identity(User user, Map<String, String> p) {

@@ -18,8 +18,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,6 +63,11 @@ public class StandInServer {
 
     public synchronized String smsCode(String phone) {
         return accounts.smsCode(phone);
+    }
+
+    /** What was posted as feedback, complaint or rating, oldest first: uid, type, content, phone. */
+    public synchronized List<Map<String, String>> feedbacks() {
+        return new ArrayList<>(accounts.feedbacks);
     }
 
     public synchronized void markPaid(String orderId) {
@@ -160,6 +169,8 @@ public class StandInServer {
                 }
                 return Reply.ok(map("content", text));
             }
+            case "/api/litemob/init":
+                return liteMobInit(p);
             case "/api/share/info": {
                 String id = required(p, "share_id");
                 JsonElement entry = json("share.json").getAsJsonObject().get(id);
@@ -173,6 +184,8 @@ public class StandInServer {
                 return accounts.sendCode(p);
             case "/api/user/code_login":
                 return accounts.codeLogin(p);
+            case "/api/user/bind_phone":
+                return accounts.bindPhone(accounts.caller(headers), p);
             case "/api/user/wechat_login":
                 return accounts.wechatLogin(p);
             case "/api/user/info":
@@ -189,10 +202,39 @@ public class StandInServer {
                 return accounts.clockMakeUps(accounts.caller(headers), p);
             case "/api/clock/create":
                 return accounts.clockCreate(accounts.caller(headers), p);
+            case "/api/common/feedback":
+                return accounts.feedback(accounts.caller(headers), p);
             case "/api/common/identity":
                 return accounts.identity(accounts.caller(headers), p);
             default:
                 return null;
+        }
+    }
+
+    /** The lite ad settings of an app whose request is signed with its key (data/litemob_apps.json). */
+    private Reply liteMobInit(Map<String, String> p) {
+        String appId = required(p, "app_id");
+        JsonElement key = json("litemob_apps.json").getAsJsonObject().get(appId);
+        if (key == null) {
+            throw new Failure(404, "应用不存在");
+        }
+        String timestamp = required(p, "timestamp");
+        if (!sha256(appId + timestamp + key.getAsString()).equals(p.get("sign"))) {
+            throw new Failure(403, "签名错误");
+        }
+        return Reply.ok(map("app_id", appId, "package_name", required(p, "package_name"),
+                "channel", p.getOrDefault("channel", ""), "init_time", System.currentTimeMillis() / 1000));
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -432,7 +432,9 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
         }
 
         if (config.standard_conf.complaint_control.comm.is_active.equals("1")) {
-            config.standard_conf.complaint_control.func.tip_off.equals("1");
+            if (config.standard_conf.complaint_control.func.tip_off.equals("1")) {
+                listData.add(new SettingBean("投诉举报", "投诉举报", this.config.mineListComplaintIcon));
+            }
         }
 
         // The display name comes from config while the second argument is fixed; the click handler

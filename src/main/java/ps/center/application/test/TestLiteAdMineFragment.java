@@ -441,6 +441,7 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
 
         if (config.standard_conf.complaint_control.comm.is_active.equals("1")) {
             if (config.standard_conf.complaint_control.func.tip_off.equals("1")) {
+                listData.add(new SettingBean("投诉举报", "投诉举报", settingConfig.mineListComplaintIcon));
             }
         }
 

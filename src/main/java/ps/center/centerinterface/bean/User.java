@@ -13,6 +13,7 @@ public class User implements Parcelable {
     public long vip_time;
     public String avatar;
     public String username;
+    public String phone;
 
     public User() {
     }
@@ -23,6 +24,7 @@ public class User implements Parcelable {
         vip_time = in.readLong();
         avatar = in.readString();
         username = in.readString();
+        phone = in.readString();
     }
 
     @Override
@@ -32,6 +34,7 @@ public class User implements Parcelable {
         dest.writeLong(vip_time);
         dest.writeString(avatar);
         dest.writeString(username);
+        dest.writeString(phone);
     }
 
     @Override

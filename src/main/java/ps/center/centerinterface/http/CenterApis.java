@@ -16,6 +16,8 @@ public interface CenterApis {
 
     Observable<String> codeLogin(Request request);
 
+    Observable<String> bindPhone(Request request);
+
     Observable<String> checkOrderStatus(Request request);
 
     Observable<String> adOnExposure(Request request);

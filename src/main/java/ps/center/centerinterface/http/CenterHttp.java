@@ -60,6 +60,18 @@ public class CenterHttp extends BusinessBaseHttp {
         send(getApi().codeLogin(getRequestData(request)), new LoginObserver(result));
     }
 
+    /**
+     * Binds the phone, proved by its SMS code, to the signed-in account.
+     */
+    public void bindPhone(String code, String phone, Result<Object> result) {
+        BusinessRequest request = new BusinessRequest.Params()
+                .add("phone", phone)
+                .add("code", code)
+                .build("/api/user/bind_phone", "post", CODE);
+        send(getApi().bindPhone(getRequestData(request)), new HttpObserver<Object>(result) {
+        });
+    }
+
     public void checkOrderStatus(String orderId, Result<OrderStatus> result) {
         BusinessRequest request = new BusinessRequest.Params()
                 .add("order_id", orderId)

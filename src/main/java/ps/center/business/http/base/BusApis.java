@@ -28,5 +28,7 @@ public interface BusApis {
 
     Observable<String> identityAuthentication(Request request);
 
+    Observable<String> feedback(Request request);
+
     Observable<String> getShareInfo(Request request);
 }

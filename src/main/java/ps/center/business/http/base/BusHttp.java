@@ -17,7 +17,7 @@ import ps.center.library.http.base.Result;
 
 /**
  * The business server's calls in three groups: config() (each config is kept through
- * BusinessConstant before its caller hears of it), common() (clock-in and identity) and share().
+ * BusinessConstant before its caller hears of it), common() (clock-in, identity and feedback) and share().
  */
 public class BusHttp {
     private static final Config config = new Config();
@@ -145,6 +145,19 @@ public class BusHttp {
                     .add("id_number", idNumber)
                     .build("/api/common/identity", "post", CODE);
             send(getApi().identityAuthentication(getRequestData(request)), new HttpObserver<IdentityAuthentication>(result) {
+            });
+        }
+
+        /**
+         * A feedback, a complaint or a rating: its kind, the text and a phone to answer on.
+         */
+        public void feedback(String type, String content, String phone, Result<Object> result) {
+            BusinessRequest request = new BusinessRequest.Params()
+                    .add("type", type)
+                    .add("content", content)
+                    .add("phone", phone)
+                    .build("/api/common/feedback", "post", CODE);
+            send(getApi().feedback(getRequestData(request)), new HttpObserver<Object>(result) {
             });
         }
     }

@@ -1,8 +1,14 @@
 package ps.center.library.http.base;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.elvazo.aidance.manager.HttpMaster;
 
 import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
@@ -18,6 +24,18 @@ public class StandIn extends ExternalResource {
         server = StandInServer.start(0);
         System.setProperty("center.host", server.baseUrl());
         HttpMaster.init(false);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most), for screens that wait on the server. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long timeout = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > timeout) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
     }
 
     @Override
