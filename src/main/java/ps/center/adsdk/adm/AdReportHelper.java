@@ -25,6 +25,8 @@ public class AdReportHelper {
      */
     public static void onExposure(AdInfo adInfo) {
         try {
+            // the highest eCPM this user has been shown, which ECPM-triggered scenes wait for
+            AdConstant.userMaxEcpm = java.lang.Math.max(AdConstant.userMaxEcpm, adInfo.ecpm);
             String adnAreaKey = adInfo.adId;
             // In mode "3" the native ad id, when present, replaces adId as the area key.
             if(BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_module_state.equals("3")){

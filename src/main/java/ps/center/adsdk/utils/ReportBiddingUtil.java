@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,10 +33,10 @@ public class ReportBiddingUtil {
         if (loseAds == null) {
             return;
         }
-        // Order matters here. For KS and BAIDU winners, reportWin takes the highest-ecpm entry out
-        // of loseAds through Math.getMaxEcpmInfo, so the loop below walks only what remains.
+        // reportWin takes the runner-up out of the list it is given (Math.getMaxEcpmInfo), so it
+        // gets a copy and every loser, the runner-up included, is told of its loss below.
         if (winAd != null) {
-            reportWin(winAd, loseAds);
+            reportWin(winAd, new ArrayList<>(loseAds));
         }
         for (AdInfo adInfo : loseAds) {
             reportLost(winAd, adInfo);

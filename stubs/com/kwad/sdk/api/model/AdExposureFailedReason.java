@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): only what this project calls; ads come from standin.ads.StandInAds.
+package com.kwad.sdk.api.model;
+
+public class AdExposureFailedReason {
+    public int winEcpm;
+    public String adnName;
+}
