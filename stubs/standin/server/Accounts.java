@@ -176,6 +176,10 @@ class Accounts {
         return Reply.ok(List.of());
     }
 
+    List<Map<String, String>> adReports(String kind) {
+        return new ArrayList<>(adReports.getOrDefault(kind, List.of()));
+    }
+
     private ClockRule rule(Map<String, String> p) {
         ClockRule rule = clockRules.get(required(p, "clock_in_config_id"));
         if (rule == null) {

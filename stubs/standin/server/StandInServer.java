@@ -20,6 +20,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,6 +64,11 @@ public class StandInServer {
 
     public synchronized void markPaid(String orderId) {
         accounts.markPaid(orderId);
+    }
+
+    /** The ad reports received so far of a kind ("exposure" or "click"), oldest first. */
+    public synchronized List<Map<String, String>> adReports(String kind) {
+        return accounts.adReports(kind);
     }
 
     public static void main(String[] args) throws IOException {
