@@ -2,9 +2,8 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
-import android.view.View;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class KsFeedAd extends StandInKsAd {
     private final Context context;
@@ -19,13 +18,11 @@ public class KsFeedAd extends StandInKsAd {
         this.listener = listener;
     }
 
+    /** The feed view; its "关闭" is the dislike. */
     public void render(AdRenderListener renderListener) {
-        View view = StandInShow.view(context, "kwai", format, () -> {
-            if (listener != null) listener.onAdShow();
-        }, () -> {
-            if (listener != null) listener.onAdClicked();
-        });
-        renderListener.onAdRenderSuccess(view);
+        AdInteractionListener l = listener;
+        renderListener.onAdRenderSuccess(new AdScreen(context, "kwai", format, l::onAdClicked, l::onDislikeClicked).view());
+        AdScreen.post(l::onAdShow);
     }
 
     public interface AdInteractionListener {
@@ -41,7 +38,7 @@ public class KsFeedAd extends StandInKsAd {
     }
 
     public interface AdRenderListener {
-        void onAdRenderSuccess(View view);
+        void onAdRenderSuccess(android.view.View view);
 
         void onAdRenderFailed(int code, String message);
     }

@@ -3,7 +3,7 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class KsInterstitialAd extends StandInKsAd {
     private AdInteractionListener listener;
@@ -17,10 +17,12 @@ public class KsInterstitialAd extends StandInKsAd {
     }
 
     public void showInterstitialAd(Activity activity, KsVideoPlayConfig config) {
-        StandInShow.dialog(activity, "kwai", format, () -> listener.onAdShow(), () -> listener.onAdClicked(), () -> {
-            listener.onAdClosed();
-            listener.onPageDismiss();
-        });
+        AdInteractionListener l = listener;
+        new AdScreen(activity, "kwai", format, l::onAdClicked, () -> {
+            l.onAdClosed();
+            l.onPageDismiss();
+        }).showOver(activity);
+        AdScreen.post(l::onAdShow);
     }
 
     public interface AdInteractionListener {

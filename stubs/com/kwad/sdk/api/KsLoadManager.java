@@ -17,41 +17,22 @@ public class KsLoadManager {
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         KsSplashScreenAd ad = new KsSplashScreenAd();
-        listener.onRequestResult(1);
-        if (ad.fill()) {
-            listener.onSplashScreenAdLoad(ad);
-        } else {
-            listener.onError(NO_FILL, "no fill");
-        }
+        ad.fill(() -> listener.onSplashScreenAdLoad(ad), () -> listener.onError(NO_FILL, "no fill"));
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         KsInterstitialAd ad = new KsInterstitialAd();
-        if (ad.fill()) {
-            listener.onRequestResult(1);
-            listener.onInterstitialAdLoad(Collections.singletonList(ad));
-        } else {
-            listener.onError(NO_FILL, "no fill");
-        }
+        ad.fill(() -> listener.onInterstitialAdLoad(Collections.singletonList(ad)), () -> listener.onError(NO_FILL, "no fill"));
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
         KsRewardVideoAd ad = new KsRewardVideoAd();
-        if (ad.fill()) {
-            listener.onRewardVideoResult(Collections.singletonList(ad));
-            listener.onRewardVideoAdLoad(Collections.singletonList(ad));
-        } else {
-            listener.onError(NO_FILL, "no fill");
-        }
+        ad.fill(() -> listener.onRewardVideoAdLoad(Collections.singletonList(ad)), () -> listener.onError(NO_FILL, "no fill"));
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
         KsFeedAd ad = new KsFeedAd(context);
-        if (ad.fill()) {
-            listener.onFeedAdLoad(Collections.singletonList(ad));
-        } else {
-            listener.onError(NO_FILL, "no fill");
-        }
+        ad.fill(() -> listener.onFeedAdLoad(Collections.singletonList(ad)), () -> listener.onError(NO_FILL, "no fill"));
     }
 
     public interface SplashScreenAdListener {

@@ -3,7 +3,7 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class KsRewardVideoAd extends StandInKsAd {
     private RewardAdInteractionListener listener;
@@ -17,8 +17,9 @@ public class KsRewardVideoAd extends StandInKsAd {
     }
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
-        StandInShow.dialog(activity, "kwai", format, () -> listener.onVideoPlayStart(), () -> listener.onAdClicked(),
-                () -> listener.onPageDismiss());
+        RewardAdInteractionListener l = listener;
+        new AdScreen(activity, "kwai", format, l::onAdClicked, l::onPageDismiss).showOver(activity);
+        AdScreen.post(l::onVideoPlayStart);
     }
 
     public interface RewardAdInteractionListener {

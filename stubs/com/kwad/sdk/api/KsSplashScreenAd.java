@@ -4,7 +4,7 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class KsSplashScreenAd extends StandInKsAd {
 
@@ -12,9 +12,10 @@ public class KsSplashScreenAd extends StandInKsAd {
         super("splash");
     }
 
+    /** The splash view; its "关闭" is the skip. */
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
-        return StandInShow.splash(context, "kwai", listener::onAdShowStart, listener::onAdClicked,
-                listener::onSkippedAd, listener::onAdShowEnd);
+        AdScreen.post(listener::onAdShowStart);
+        return new AdScreen(context, "kwai", format, listener::onAdClicked, listener::onSkippedAd).view();
     }
 
     public interface SplashScreenAdInteractionListener {

@@ -3,6 +3,7 @@ package com.kwad.sdk.api;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
+import standin.ads.AdScreen;
 import standin.ads.StandInAds;
 
 /**
@@ -21,13 +22,16 @@ public abstract class StandInKsAd {
         this.format = format;
     }
 
-    /** Asks the auction for a bid; false on no fill. */
-    boolean fill() {
-        if (StandInAds.noFill("kwai", format)) {
-            return false;
-        }
-        ecpm = StandInAds.ecpm("kwai", format);
-        return true;
+    /** Answers later on the main thread: loaded with the auction's bid, or no fill. */
+    void fill(Runnable loaded, Runnable noFill) {
+        AdScreen.post(() -> {
+            if (StandInAds.noFill("kwai", format)) {
+                noFill.run();
+            } else {
+                ecpm = StandInAds.ecpm("kwai", format);
+                loaded.run();
+            }
+        });
     }
 
     public int getECPM() {

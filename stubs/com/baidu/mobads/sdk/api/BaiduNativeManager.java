@@ -4,6 +4,7 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 
 import java.util.Collections;
+import java.util.List;
 
 public class BaiduNativeManager {
     private final Context context;
@@ -15,15 +16,12 @@ public class BaiduNativeManager {
     /** One express feed ad per request. */
     public void loadExpressAd(RequestParameters parameters, ExpressAdListener listener) {
         ExpressResponse response = new ExpressResponse(context);
-        if (response.fill()) {
-            listener.onNativeLoad(Collections.singletonList(response));
-        } else {
-            listener.onNoAd(0, "no fill", null);
-        }
+        response.fill(() -> listener.onNativeLoad(Collections.singletonList(response)),
+                () -> listener.onNoAd(0, "no fill", null));
     }
 
     public interface ExpressAdListener {
-        void onNativeLoad(java.util.List<ExpressResponse> list);
+        void onNativeLoad(List<ExpressResponse> list);
 
         void onNativeFail(int code, String message, ExpressResponse response);
 

@@ -4,7 +4,7 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class ExpressInterstitialAd extends StandInBaiduAd {
     private ExpressInterstitialListener listener;
@@ -18,15 +18,12 @@ public class ExpressInterstitialAd extends StandInBaiduAd {
     }
 
     public void load() {
-        if (fill()) {
-            listener.onADLoaded();
-        } else {
-            listener.onNoAd(0, "no fill");
-        }
+        fill(() -> listener.onADLoaded(), () -> listener.onNoAd(0, "no fill"));
     }
 
     public void show(Activity activity) {
-        StandInShow.dialog(activity, "baidu", format, () -> listener.onADExposed(), () -> listener.onAdClick(),
-                () -> listener.onAdClose());
+        ExpressInterstitialListener l = listener;
+        new AdScreen(activity, "baidu", format, l::onAdClick, l::onAdClose).showOver(activity);
+        AdScreen.post(l::onADExposed);
     }
 }

@@ -4,12 +4,12 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class ExpressResponse extends StandInBaiduAd {
     private final Context context;
     private ExpressInteractionListener listener;
-    private View view;
+    private AdScreen screen;
 
     ExpressResponse(Context context) {
         super("feed");
@@ -20,22 +20,18 @@ public class ExpressResponse extends StandInBaiduAd {
         this.listener = listener;
     }
 
+    /** The feed view; its "关闭" only takes it away, as this SDK reports no close. */
     public View getExpressAdView() {
-        if (view == null) {
-            view = StandInShow.view(context, "baidu", format, () -> {
-                if (listener != null) listener.onAdExposed();
-            }, () -> {
-                if (listener != null) listener.onAdClick();
-            });
+        if (screen == null) {
+            screen = new AdScreen(context, "baidu", format, () -> listener.onAdClick(), () -> { });
         }
-        return view;
+        return screen.view();
     }
 
     public void render() {
         View view = getExpressAdView();
-        if (listener != null) {
-            listener.onAdRenderSuccess(view, view.getWidth(), view.getHeight());
-        }
+        listener.onAdRenderSuccess(view, view.getWidth(), view.getHeight());
+        AdScreen.post(listener::onAdExposed);
     }
 
     public interface ExpressInteractionListener {

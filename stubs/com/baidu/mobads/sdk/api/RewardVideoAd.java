@@ -1,9 +1,10 @@
 // Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api): only what this project calls; ads come from standin.ads.StandInAds.
 package com.baidu.mobads.sdk.api;
 
+import android.app.Activity;
 import android.content.Context;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class RewardVideoAd extends StandInBaiduAd {
     private final RewardVideoAdListener listener;
@@ -14,16 +15,14 @@ public class RewardVideoAd extends StandInBaiduAd {
     }
 
     public void load() {
-        if (fill()) {
-            listener.onAdLoaded();
-        } else {
-            listener.onAdFailed("no fill");
-        }
+        fill(listener::onAdLoaded, () -> listener.onAdFailed("no fill"));
     }
 
+    /** Shown over the activity that context is. */
     public void show(Context context) {
-        StandInShow.dialog(context, "baidu", format, listener::onAdShow, listener::onAdClick,
-                () -> listener.onAdClose(1f));
+        new AdScreen(context, "baidu", format, listener::onAdClick, () -> listener.onAdClose(1f))
+                .showOver((Activity) context);
+        AdScreen.post(listener::onAdShow);
     }
 
     public interface RewardVideoAdListener {

@@ -4,7 +4,7 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import standin.ads.StandInShow;
+import standin.ads.AdScreen;
 
 public class SplashAd extends StandInBaiduAd {
     private SplashAdListener listener;
@@ -15,11 +15,7 @@ public class SplashAd extends StandInBaiduAd {
     }
 
     public void load() {
-        if (fill()) {
-            listener.onADLoaded();
-        } else {
-            listener.onAdFailed("no fill");
-        }
+        fill(() -> listener.onADLoaded(), () -> listener.onAdFailed("no fill"));
     }
 
     /** The listener that hears the show; show() needs it. */
@@ -29,8 +25,10 @@ public class SplashAd extends StandInBaiduAd {
 
     public void show(ViewGroup container) {
         SplashInteractionListener l = (SplashInteractionListener) listener;
-        container.addView(StandInShow.splash(container.getContext(), "baidu", l::onAdExposed, l::onAdClick,
-                l::onAdSkip, l::onAdDismissed));
-        l.onAdPresent();
+        new AdScreen(container.getContext(), "baidu", format, l::onAdClick, l::onAdDismissed).showIn(container);
+        AdScreen.post(() -> {
+            l.onAdPresent();
+            l.onAdExposed();
+        });
     }
 }

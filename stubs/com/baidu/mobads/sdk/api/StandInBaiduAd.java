@@ -3,6 +3,7 @@ package com.baidu.mobads.sdk.api;
 
 import java.util.LinkedHashMap;
 
+import standin.ads.AdScreen;
 import standin.ads.StandInAds;
 
 /**
@@ -19,13 +20,16 @@ public abstract class StandInBaiduAd {
         this.format = format;
     }
 
-    /** Asks the auction for a bid; false on no fill. */
-    boolean fill() {
-        if (StandInAds.noFill("baidu", format)) {
-            return false;
-        }
-        ecpm = StandInAds.ecpm("baidu", format);
-        return true;
+    /** Answers later on the main thread: loaded with the auction's bid, or no fill. */
+    void fill(Runnable loaded, Runnable noFill) {
+        AdScreen.post(() -> {
+            if (StandInAds.noFill("baidu", format)) {
+                noFill.run();
+            } else {
+                ecpm = StandInAds.ecpm("baidu", format);
+                loaded.run();
+            }
+        });
     }
 
     public String getECPMLevel() {

@@ -52,6 +52,7 @@ public class TencentFeedLoad extends BaseLoad<AdInfo> {
           adInfo.ad = nativeExpressADView;
           adInfo.ecpm = nativeExpressADView.getECPM();
           adInfo.adId = adId;
+          observableEmitter.onNext(adInfo);
         }
         // Completes in both branches. A null or empty list completes without onNext, so loaded is
         // not called and nothing is cached.
