@@ -74,6 +74,11 @@ public class StandInServer {
         accounts.markPaid(orderId);
     }
 
+    /** The ad reports received so far of a kind ("exposure" or "click"), oldest first. */
+    public synchronized List<Map<String, String>> adReports(String kind) {
+        return accounts.adReports(kind);
+    }
+
     public static void main(String[] args) throws IOException {
         String port = args.length > 0 ? args[0] : System.getProperty("standin.port", "8090");
         StandInServer standIn = start(Integer.parseInt(port));
