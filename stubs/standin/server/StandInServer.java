@@ -30,12 +30,13 @@ import java.util.regex.Pattern;
 
 /**
  * Serves every route on one context. Replies are the envelope {code, msg, data} as JSON, Base64
- * encoded and then URL encoded; the HTML pages are served as they are.
+ * encoded and then URL encoded; the HTML pages and the update package are served as they are.
  */
 public class StandInServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern NAME = Pattern.compile("[A-Za-z0-9_]+");
     private static final Pattern AGREEMENT_PAGE = Pattern.compile("/agreement/([A-Za-z0-9_]+)\\.html");
+    private static final Pattern DOWNLOAD = Pattern.compile("/download/([A-Za-z0-9_]+\\.apk)");
 
     private final HttpServer server;
     private final Accounts accounts = new Accounts();
@@ -105,6 +106,14 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
+            Matcher download = DOWNLOAD.matcher(path);
+            byte[] file = download.matches() ? dataBytes(download.group(1)) : null;
+            if (file != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, file.length);
+                exchange.getResponseBody().write(file);
+                return;
+            }
             String page = page(path);
             if (page != null) {
                 send(exchange, 200, "text/html; charset=UTF-8", page);
@@ -270,8 +279,14 @@ public class StandInServer {
     }
 
     static String readData(String name) {
+        byte[] bytes = dataBytes(name);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    /** A data file's bytes, or null when there is no such file. */
+    private static byte[] dataBytes(String name) {
         try (InputStream in = StandInServer.class.getResourceAsStream("/standin/server/data/" + name)) {
-            return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
