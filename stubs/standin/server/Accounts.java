@@ -1,6 +1,6 @@
 // Stand-in for the maker's servers (the business server and the app's own rope-skipping record
-// server), written for this project's callers: users, SMS codes, sessions, orders, clock-in,
-// identity and ad reports.
+// server), written for this project's callers: users, SMS codes, sessions, pay pages, orders,
+// clock-in, identity and ad reports.
 package standin.server;
 
 import static standin.server.StandInServer.intParam;
@@ -25,13 +25,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.stream.Stream;
 
 import standin.server.StandInServer.Failure;
 import standin.server.StandInServer.Reply;
 
 /**
  * The business server's accounts: the guest (uid 0), phone and WeChat users with their session
- * tokens, SMS codes, paid orders, ad reports, VIP clock-in runs and identity checks.
+ * tokens, SMS codes, pay pages and orders, ad reports, VIP clock-in runs and identity checks.
+ * An order is paid only when a test calls markPaid, which then adds its item's VIP days.
  */
 class Accounts {
     private static final DateTimeFormatter MONTH_DAY = DateTimeFormatter.ofPattern("MM-dd");
@@ -66,6 +68,19 @@ class Accounts {
                      @SerializedName("vip_days") int vipDays, @SerializedName("bu_number") int buNumber) {
     }
 
+    /** days 0: lifetime VIP. */
+    record PayItem(String id, String title, String price, String bottom, String label, int days) {
+    }
+
+    record PayPage(String id, String title, List<PayItem> items, PayItem retain) {
+    }
+
+    record Order(User user, PayItem item) {
+    }
+
+    /** The VIP end that the app shows as lifetime membership. */
+    private static final long LIFETIME = 4092595200L;
+
     private final SecureRandom random = new SecureRandom();
     private final User guest = new User(0);
     private final Map<Long, User> users = new HashMap<>();
@@ -75,11 +90,15 @@ class Accounts {
     private final Set<String> paidOrders = new HashSet<>();
     private final Map<String, List<Map<String, String>>> adReports = new HashMap<>();
     private final Map<String, ClockRule> clockRules;
+    private final Map<String, List<PayPage>> payPages;
+    private final Map<String, Order> orders = new HashMap<>();
     private long nextUid = 10001;
 
     Accounts() {
         clockRules = StandInServer.GSON.fromJson(StandInServer.readData("clock_rules.json"),
                 new TypeToken<Map<String, ClockRule>>() { }.getType());
+        payPages = StandInServer.GSON.fromJson(StandInServer.readData("pay_page.json"),
+                new TypeToken<Map<String, List<PayPage>>>() { }.getType());
     }
 
     /** The account of the request's uid and param headers; 401 unless it is the guest or a live session. */
@@ -104,7 +123,12 @@ class Accounts {
     }
 
     void markPaid(String orderId) {
-        paidOrders.add(orderId);
+        Order order = orders.get(orderId);
+        if (order != null && paidOrders.add(orderId)) {
+            long now = Instant.now().getEpochSecond();
+            order.user().vipTime = order.item().days() == 0 ? LIFETIME
+                    : Math.max(now, order.user().vipTime) + order.item().days() * 86400L;
+        }
     }
 
     Reply sendCode(Map<String, String> p) {
@@ -161,6 +185,34 @@ class Accounts {
                 "vip_time", user.vipTime,
                 "avatar", "",
                 "username", name));
+    }
+
+    Reply payPage(Map<String, String> p) {
+        List<PayPage> pages = payPages.get(required(p, "scene"));
+        int type = intParam(p, "type", 0, 99);
+        if (pages == null || type >= pages.size()) {
+            throw new Failure(404, "支付页不存在");
+        }
+        return Reply.ok(pages.get(type));
+    }
+
+    /** An unpaid order for an item of any pay page, paid on the cashier page (which never pays). */
+    Reply createOrder(User user, Map<String, String> p, String baseUrl) {
+        String itemId = required(p, "item_id");
+        String payType = required(p, "pay_type");
+        if (!payType.equals("wx") && !payType.equals("zfb")) {
+            throw new Failure(400, "不支持的支付方式");
+        }
+        PayItem item = payPages.values().stream().flatMap(List::stream)
+                .flatMap(page -> Stream.concat(page.items().stream(), Stream.of(page.retain())))
+                .filter(i -> i != null && i.id().equals(itemId)).findFirst()
+                .orElseThrow(() -> new Failure(404, "商品不存在"));
+        String orderId = UUID.randomUUID().toString().replace("-", "");
+        orders.put(orderId, new Order(user, item));
+        return Reply.ok(map(
+                "order_id", orderId,
+                "url", baseUrl + "/pay/cashier.html?order_id=" + orderId + "&pay_type=" + payType,
+                "referer", payType.equals("wx") ? baseUrl : ""));
     }
 
     Reply orderStatus(Map<String, String> p) {

@@ -177,6 +177,10 @@ public class StandInServer {
                 return accounts.wechatLogin(p);
             case "/api/user/info":
                 return accounts.info(accounts.caller(headers));
+            case "/api/pay/page":
+                return accounts.payPage(p);
+            case "/api/order/create":
+                return accounts.createOrder(accounts.caller(headers), p, baseUrl());
             case "/api/order/status":
                 return accounts.orderStatus(p);
             case "/api/ad/exposure":
@@ -203,6 +207,7 @@ public class StandInServer {
             return data("agreement_" + agreement.group(1) + ".html");
         }
         switch (path) {
+            case "/pay/cashier.html":
             case "/service.html":
             case "/complaint.html":
             case "/share.html":

@@ -16,6 +16,10 @@ public interface CenterApis {
 
     Observable<String> codeLogin(Request request);
 
+    Observable<String> getPayPage(Request request);
+
+    Observable<String> createOrder(Request request);
+
     Observable<String> checkOrderStatus(Request request);
 
     Observable<String> adOnExposure(Request request);

@@ -3,7 +3,9 @@ package ps.center.centerinterface.http;
 import ps.center.business.http.base.BusinessBaseHttp;
 import ps.center.business.http.base.BusinessRequest;
 import ps.center.centerinterface.bean.CreateApp;
+import ps.center.centerinterface.bean.CreateOrder;
 import ps.center.centerinterface.bean.OrderStatus;
+import ps.center.centerinterface.bean.PayPage;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.library.http.base.HttpManager;
@@ -12,8 +14,9 @@ import ps.center.library.http.base.Result;
 import ps.center.utils.Save;
 
 /**
- * Account, order and ad-report calls. A login keeps the account's uid and session token in Save
- * ("uid", "param"), which every later request sends; getUserInfo keeps the user in CenterConstant.
+ * Account, pay page, order and ad-report calls. A login keeps the account's uid and session token
+ * in Save ("uid", "param"), which every later request sends; getUserInfo keeps the user in
+ * CenterConstant.
  */
 public class CenterHttp extends BusinessBaseHttp {
     private static final CenterHttp http = new CenterHttp();
@@ -58,6 +61,30 @@ public class CenterHttp extends BusinessBaseHttp {
                 .add("code", code)
                 .build("/api/user/code_login", "post", CODE);
         send(getApi().codeLogin(getRequestData(request)), new LoginObserver(result));
+    }
+
+    /**
+     * type: which of the scene's pay pages.
+     */
+    public void getPayPage(String scene, int type, Result<PayPage> result) {
+        BusinessRequest request = new BusinessRequest.Params()
+                .add("scene", scene)
+                .add("type", String.valueOf(type))
+                .build("/api/pay/page", "get", CODE);
+        send(getApi().getPayPage(getRequestData(request)), new HttpObserver<PayPage>(result) {
+        });
+    }
+
+    /**
+     * payType "wx" or "zfb".
+     */
+    public void createOrder(String itemId, String payType, Result<CreateOrder> result) {
+        BusinessRequest request = new BusinessRequest.Params()
+                .add("item_id", itemId)
+                .add("pay_type", payType)
+                .build("/api/order/create", "post", CODE);
+        send(getApi().createOrder(getRequestData(request)), new HttpObserver<CreateOrder>(result) {
+        });
     }
 
     public void checkOrderStatus(String orderId, Result<OrderStatus> result) {

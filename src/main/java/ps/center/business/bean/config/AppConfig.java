@@ -104,6 +104,10 @@ public class AppConfig implements Parcelable {
             public static class FuncBean {
                 public String free_time_sw;
                 public String free_num_sw;
+                /** minutes of the free trial by time */
+                public String free_time;
+                /** uses of the free trial by count */
+                public String free_num;
             }
         }
 

@@ -1,0 +1,154 @@
+package ps.center.application.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ps.center.application.R;
+import ps.center.application.config.evnet.PayCustomListener;
+import ps.center.application.manager.PayManager;
+import ps.center.business.bean.config.AppConfig;
+import ps.center.business.http.base.BusHttp;
+import ps.center.centerinterface.bean.PayPage;
+import ps.center.centerinterface.bean.User;
+import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.centerinterface.http.CenterHttp;
+import ps.center.library.http.base.Answer;
+import ps.center.library.http.base.StandIn;
+import ps.center.views.DataChanger.DataChangeManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private final List<Integer> codes = new ArrayList<>();
+    private Activity host;
+
+    @Before
+    public void startApp() throws InterruptedException {
+        Answer<AppConfig> config = new Answer<>();
+        BusHttp.config().getAppConfig(config);
+        config.await();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        DataChangeManager.get().registerChangCallBack((code, value) -> codes.add(code));
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        long timeout = System.currentTimeMillis() + 10_000;
+        boolean ok;
+        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < timeout) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(ok);
+    }
+
+    private Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private PayActivity openPayPage() throws InterruptedException {
+        new PayManager(host, "后置付费", 0).go();
+        return Robolectric.buildActivity(PayActivity.class, nextStarted(host)).setup().get();
+    }
+
+    /** Pays the selected item with WeChat on the H5 cashier, and answers the pay-sure dialog. */
+    private void payOnCashier(PayActivity page, boolean markPaid) throws InterruptedException {
+        page.findViewById(R.id.pay_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Intent h5 = nextStarted(page);
+        String orderId = h5.getStringExtra("orderId");
+        assertEquals(standIn.server.baseUrl(), h5.getStringExtra("referer"));
+        if (markPaid) {
+            standIn.server.markPaid(orderId);
+        }
+        H5PayActivity cashier = Robolectric.buildActivity(H5PayActivity.class, h5).setup().get();
+        WebView webView = cashier.findViewById(R.id.web_view);
+        assertEquals(h5.getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, h5.getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
+        Dialog paySure = ShadowDialog.getLatestDialog();
+        paySure.findViewById(R.id.submit).performClick();
+        until(cashier::isFinishing);
+    }
+
+    @Test
+    public void goOpensThePayPageWithTheServersItemsUnlessTheHookSaysNo() throws InterruptedException {
+        List<String> asked = new ArrayList<>();
+        PayManager.setPayCustomListener(new PayCustomListener() {
+            @Override
+            public boolean readyDataOpenPayActivityBefore(String id, PayPage payPage) {
+                asked.add(id + " " + payPage.items.size());
+                return false;
+            }
+        });
+        try {
+            new PayManager(host, "后置付费", 0).go();
+            until(() -> !asked.isEmpty());
+            assertEquals(List.of("1 3"), asked);
+            assertNull(shadowOf(host).getNextStartedActivity());
+        } finally {
+            PayManager.setPayCustomListener(new PayCustomListener() {
+            });
+        }
+
+        PayActivity page = openPayPage();
+        RecyclerView list = page.findViewById(R.id.list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("月度会员", ((TextView) list.getChildAt(0).findViewById(R.id.typeName)).getText().toString());
+        assertEquals("¥98", ((TextView) list.getChildAt(1).findViewById(R.id.price)).getText().toString());
+        assertEquals("永久有效", ((TextView) list.getChildAt(2).findViewById(R.id.freeDay)).getText().toString());
+    }
+
+    @Test
+    public void anUnpaidOrderLeavesTheUserWithoutVip() throws InterruptedException {
+        PayActivity page = openPayPage();
+        payOnCashier(page, false);
+        assertEquals("订单未支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(6), codes);
+        assertFalse(page.isFinishing());
+
+        Answer<User> user = new Answer<>();
+        CenterHttp.get().getUserInfo(user);
+        assertFalse(user.await().data.isVip);
+        assertFalse(CenterConstant.getUser().isVip);
+    }
+
+    @Test
+    public void aPaidOrderMakesTheUserVipAndSendsCode5() throws InterruptedException {
+        PayActivity page = openPayPage();
+        payOnCashier(page, true);
+        assertTrue(page.isFinishing());
+        until(() -> codes.contains(1));
+        assertEquals(List.of(5, 1), codes);
+        assertTrue(CenterConstant.getUser().isVip);
+    }
+}
