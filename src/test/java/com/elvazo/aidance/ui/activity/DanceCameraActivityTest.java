@@ -1,0 +1,139 @@
+package com.elvazo.aidance.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvazo.aidance.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The stand-in camera shows a person (jumper.jpg: NASA's public-domain astronaut portrait from
+ * scikit-image's data) standing, then jumping: each jump a rise of 40 px and a landing dip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DanceCameraActivityTest {
+    private static final int STAND = 150, UP = 110, DIP = 165;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ActivityController<DanceCameraActivity> controller;
+    private DanceCameraActivity activity;
+    private Mat person;
+    private int frames;
+
+    @Before
+    public void camera() {
+        nu.pattern.OpenCV.loadLocally();
+        person = Imgcodecs.imread(getClass().getResource("/jumper.jpg").getPath());
+        frame(STAND);
+        System.setProperty("standin.camera.frames", folder.getRoot().getPath());
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        System.clearProperty("standin.camera.frames");
+    }
+
+    private void frame(int y) {
+        Mat frame = new Mat(320, 240, CvType.CV_8UC3, new Scalar(170, 180, 190));
+        person.copyTo(frame.submat(new Rect(70, y, person.cols(), person.rows())));
+        Imgcodecs.imwrite(new File(folder.getRoot(), String.format("%03d.png", frames++)).getPath(), frame);
+    }
+
+    /** Half a second up, half a second down, then standing. */
+    private void jump(int jumps) {
+        for (int j = 0; j < jumps; j++) {
+            for (int i = 0; i < 5; i++) frame(UP);
+            for (int i = 0; i < 5; i++) frame(DIP);
+        }
+        frame(STAND);
+    }
+
+    /** Starts the screen and waits for the countdown (which the calibration runs in) to end. */
+    private void start(int mode, int number) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DanceCameraActivity.class)
+                .putExtra("mode", mode).putExtra("number", number);
+        controller = Robolectric.buildActivity(DanceCameraActivity.class, intent).setup();
+        activity = controller.get();
+        View stop = activity.findViewById(R.id.rightBtn);
+        runUntil(() -> stop.getVisibility() == View.VISIBLE, 20000);
+    }
+
+    /** Runs the main looper in step with the clock while the camera thread delivers frames. */
+    private void runUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long last = System.currentTimeMillis(), end = last + millis;
+        while (!done.getAsBoolean() && last < end) {
+            Thread.sleep(50);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void countsEachJumpAfterTheCountdownUntilTheUserStops() throws InterruptedException {
+        start(3, 50);
+        jump(3);
+        runUntil(() -> false, 3 * 1000 + 2000);
+        assertEquals("3", text(R.id.danceNumber));
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.rightBtn).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void modeTwoEndsWhenTheTargetIsReached() throws InterruptedException {
+        start(2, 2);
+        jump(3);
+        runUntil(activity::isFinishing, 3 * 1000 + 1500);
+        assertTrue(activity.isFinishing());
+        assertEquals("2", text(R.id.danceNumber));
+    }
+
+    @Test
+    public void modeOneEndsWhenTheTimeRunsOut() throws InterruptedException {
+        start(1, 5);
+        assertEquals("00:05", text(R.id.downTime));
+        long started = SystemClock.uptimeMillis();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(5, Math.round((SystemClock.uptimeMillis() - started) / 1000f));
+        assertEquals("00:05", text(R.id.danceTime));
+        assertEquals("00:00", text(R.id.downTime));
+    }
+}
