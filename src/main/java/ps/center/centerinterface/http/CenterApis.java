@@ -18,6 +18,10 @@ public interface CenterApis {
 
     Observable<String> bindPhone(Request request);
 
+    Observable<String> getPayPage(Request request);
+
+    Observable<String> createOrder(Request request);
+
     Observable<String> checkOrderStatus(Request request);
 
     Observable<String> adOnExposure(Request request);
