@@ -95,6 +95,7 @@ public class RuleThreeModel extends BaseRule {
             }
         }
         if (adList == null) {
+            ruleFinish();
             return;
         }
         // Ads from up to four platforms compete here. The one picked by getMaxEcpmInfo is the only
