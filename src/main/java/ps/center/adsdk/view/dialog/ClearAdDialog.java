@@ -57,6 +57,10 @@ public class ClearAdDialog extends BaseDialogVB2<BusinessDialogClearAdBinding> {
                     return;
                 }
                 DataChangeManager.get().unregisterChangCallBack(this);
+                // 弹窗已关闭（不付费）时不再回调
+                if (!dialog.isShowing()) {
+                    return;
+                }
                 if (code == 5) {
                     dialog.dismiss();
                     if (listener != null) {
