@@ -71,6 +71,6 @@ public class ClearAdDialog extends BaseDialogVB2<BusinessDialogClearAdBinding> {
                 }
             }
         });
-        new PayManager(activity, "去广告", 0).go();
+        new PayManager(activity, "后置付费", 0).go();
     }
 }
