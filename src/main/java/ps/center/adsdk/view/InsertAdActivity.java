@@ -9,7 +9,6 @@ import ps.center.adsdk.player.PlayerEventListener;
 import ps.center.adsdk.player.PlayerListener;
 import ps.center.adsdk.utils.AdActivityUtils;
 import ps.center.application.databinding.AlphaAdActivityBinding;
-import ps.center.utils.ToastUtils;
 import ps.center.views.activity.BaseActivityVB;
 import ps.center.views.activity.IntentGet;
 
@@ -54,21 +53,7 @@ public class InsertAdActivity extends BaseActivityVB<AlphaAdActivityBinding> {
         });
         insertPlayer.show(binding.adLayout);
         if (getIntent().getBooleanExtra("isCountDownTimer", false)) {
-            boolean isTipsToast = getIntent().getBooleanExtra("isTipsToast", false);
-            countDownTimer = new CountDownTimer(AdConstant.insertCountDownTimer * 1000L, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    int second = (int) ((millisUntilFinished + 500) / 1000);
-                    if (isTipsToast && second > 0 && second < 3) {
-                        ToastUtils.showDefault(String.format("%s秒后展示下一个广告", second));
-                    }
-                }
-
-                @Override
-                public void onFinish() {
-                    close(false);
-                }
-            }.start();
+            countDownTimer = new AdCountDown(AdConstant.insertCountDownTimer, getIntent().getBooleanExtra("isTipsToast", false), () -> close(false)).start();
         }
     }
 

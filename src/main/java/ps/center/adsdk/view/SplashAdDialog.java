@@ -9,7 +9,6 @@ import ps.center.adsdk.player.PlayerListener;
 import ps.center.adsdk.player.SplashPlayer;
 import ps.center.application.R;
 import ps.center.application.databinding.BusinessDialogAdBinding;
-import ps.center.utils.ToastUtils;
 import ps.center.views.dialog.BaseDialogVB2;
 
 /**
@@ -61,20 +60,7 @@ public class SplashAdDialog extends BaseDialogVB2<BusinessDialogAdBinding> {
         });
         splashPlayer.show(binding.adLayout);
         if (isCountDownTimer) {
-            countDownTimer = new CountDownTimer(AdConstant.splashCountDownTimer * 1000L, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    int second = (int) ((millisUntilFinished + 500) / 1000);
-                    if (isTipsToast && second > 0 && second < 3) {
-                        ToastUtils.showDefault(String.format("%s秒后展示下一个广告", second));
-                    }
-                }
-
-                @Override
-                public void onFinish() {
-                    close(false);
-                }
-            }.start();
+            countDownTimer = new AdCountDown(AdConstant.splashCountDownTimer, isTipsToast, () -> close(false)).start();
         }
     }
 
