@@ -10,11 +10,12 @@ import ps.center.adsdk.load.AdLoadedListener;
 import ps.center.adsdk.player.FeedPlayer;
 import ps.center.application.R;
 import ps.center.application.databinding.BusinessDialogExitAppAdBinding;
+import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.ActivityUtils;
 import ps.center.views.dialog.BaseDialogVB2;
 
 /**
- * 退出挽留弹窗：竞价得到的信息流广告放在 adLayout，取消留下，确定退出到桌面
+ * 退出挽留弹窗：竞价得到的信息流广告（会员不展示）放在 adLayout，取消留下，确定退出到桌面
  */
 public class ExitAppAdDialog extends BaseDialogVB2<BusinessDialogExitAppAdBinding> {
 
@@ -32,6 +33,9 @@ public class ExitAppAdDialog extends BaseDialogVB2<BusinessDialogExitAppAdBindin
 
     @Override
     protected void initData() {
+        if (CenterConstant.getUser().isVip) {
+            return;
+        }
         new SameTypeBidding(new RuleLine(AdSameType.FEED)).bidding(new AdLoadedListener() {
             @Override
             public void success(AdInfo adInfo) {
