@@ -26,6 +26,7 @@ import ps.center.business.bean.config.AppConfig;
 import ps.center.business.http.base.BusHttp;
 import ps.center.library.http.base.Answer;
 import ps.center.library.http.base.StandIn;
+import standin.ads.StandInAds;
 
 /**
  * The stand-in server and the app's start-up ad path on a page: the app config, then ADManager
@@ -39,7 +40,9 @@ public class AdStandIn extends StandIn {
     @Override
     protected void before() throws Throwable {
         super.before();
+        // no lite ads: the other networks bid their defaults, CSJ highest
         System.setProperty("litead.host", server.baseUrl());
+        StandInAds.reset();
         Answer<AppConfig> config = new Answer<>();
         BusHttp.config().getAppConfig(config);
         config.await();
@@ -54,6 +57,12 @@ public class AdStandIn extends StandIn {
             }
         }
         AdShowCountHelper.setCountNumber(0);
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("litead.host");
+        super.after();
     }
 
     /** Runs the start-up ad path as the launcher does. */
