@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -18,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.elvazo.litead.LiteAdLoaderTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +47,8 @@ import standin.server.StandInServer;
  * is started in turn while the main looper runs, until MainActivity shows its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// the lite ad SDK shows its pictures from files, which the phone decodes and Robolectric's legacy graphics do not
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = LiteAdLoaderTest.FileImageDecoder.class)
 public class StartApp {
 
     @Test
@@ -84,7 +88,7 @@ public class StartApp {
     }
 
     private static void printTexts(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect()) && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
