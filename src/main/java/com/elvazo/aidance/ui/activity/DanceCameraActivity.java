@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.elvazo.aidance.R;
 import com.elvazo.aidance.databinding.ActivityDanceCameraBinding;
 import com.elvazo.aidance.manager.DanceCount;
+import com.elvazo.aidance.ui.dialog.MusicDialog;
 import com.elvazo.aidance.utils.ImageUtil;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -113,6 +114,10 @@ public class DanceCameraActivity extends BaseActivityVB<ActivityDanceCameraBindi
     protected void setListener() {
         binding.leftBtn.setOnClickListener(v -> finish());
         binding.rightBtn.setOnClickListener(v -> end());
+        // the dialog reports the chosen track, "随机" or "关闭", then "" when it closes
+        binding.musicLayout.setOnClickListener(v -> new MusicDialog(this, o -> {
+            if (!"".equals(o)) binding.musicName.setText((String) o);
+        }).show());
     }
 
     private CascadeClassifier loadClassifier(int rawId) {
@@ -236,6 +241,7 @@ public class DanceCameraActivity extends BaseActivityVB<ActivityDanceCameraBindi
         isEnd = true;
         handler.removeCallbacks(tick);
         danceCount.close();
+        ResultActivity.start(this, mode, number, count, time);
         finish();
     }
 

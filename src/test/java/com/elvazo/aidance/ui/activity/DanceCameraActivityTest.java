@@ -98,6 +98,16 @@ public class DanceCameraActivityTest {
         }
     }
 
+    /** The screen hands the session to the result screen. */
+    private Intent assertResult(int mode, int target, int count) {
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(mode, result.getIntExtra("mode", 0));
+        assertEquals(target, result.getIntExtra("targetNumber", 0));
+        assertEquals(count, result.getIntExtra("number", -1));
+        return result;
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -121,6 +131,7 @@ public class DanceCameraActivityTest {
         runUntil(activity::isFinishing, 3 * 1000 + 1500);
         assertTrue(activity.isFinishing());
         assertEquals("2", text(R.id.danceNumber));
+        assertResult(2, 2, 2);
     }
 
     @Test
@@ -135,5 +146,6 @@ public class DanceCameraActivityTest {
         assertEquals(5, Math.round((SystemClock.uptimeMillis() - started) / 1000f));
         assertEquals("00:05", text(R.id.danceTime));
         assertEquals("00:00", text(R.id.downTime));
+        assertEquals(5, assertResult(1, 5, 0).getIntExtra("time", 0));
     }
 }
