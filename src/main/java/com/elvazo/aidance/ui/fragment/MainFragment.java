@@ -273,7 +273,9 @@ public class MainFragment extends LoadingBaseFragment<FragmentMainBinding> imple
                 @Override
                 public void onActivityResult(Boolean result) {
                     binding.permissionTipsText.setVisibility(View.GONE);
-                    DanceCameraActivity.start(getActivity(), mode, mode == 1 ? asTime : asNumber);
+                    if (result) {
+                        DanceCameraActivity.start(getActivity(), mode, mode == 1 ? asTime : asNumber);
+                    }
                 }
             });
 

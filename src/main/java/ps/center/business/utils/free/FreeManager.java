@@ -7,6 +7,8 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import ps.center.adsdk.adm.RuleManager;
+import ps.center.adsdk.adm.rule.Scenes;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.constant.CenterConstant;
@@ -115,6 +117,13 @@ public class FreeManager {
         } else {
             listener.notFree();
         }
+    }
+
+    /**
+     * One use behind the free gate, then the scene's ad rule before success.
+     */
+    public <T> void adUs(Activity activity, Scenes scenes, UsFreeListener<T> listener) {
+        use(activity, listener, () -> RuleManager.get().executeRule(activity, scenes, () -> listener.success(null)));
     }
 
     private void watchTrialEnd() {
