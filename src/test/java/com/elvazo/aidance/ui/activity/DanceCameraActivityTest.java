@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvazo.aidance.R;
+import com.elvazo.aidance.manager.MediaPlayManager2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import ps.center.business.bean.config.AppConfig;
+import ps.center.business.http.base.BusHttp;
+import ps.center.library.http.base.Answer;
+import ps.center.library.http.base.StandIn;
 
 /**
  * The stand-in camera shows a person (jumper.jpg: NASA's public-domain astronaut portrait from
@@ -43,6 +55,8 @@ public class DanceCameraActivityTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    @Rule
+    public final StandIn standIn = new StandIn();
     private ActivityController<DanceCameraActivity> controller;
     private DanceCameraActivity activity;
     private Mat person;
@@ -108,6 +122,16 @@ public class DanceCameraActivityTest {
         return result;
     }
 
+    private static ExoPlayer player() {
+        try {
+            Field player = MediaPlayManager2.class.getDeclaredField("exoPlayer");
+            player.setAccessible(true);
+            return (ExoPlayer) player.get(MediaPlayManager2.get());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -120,8 +144,24 @@ public class DanceCameraActivityTest {
         assertEquals("3", text(R.id.danceNumber));
         assertFalse(activity.isFinishing());
 
+        // the music button: the third track plays and its name shows
+        Answer<AppConfig> config = new Answer<>();
+        BusHttp.config().getAppConfig(config);
+        config.await();
+        MediaPlayManager2.get().init(activity);
+        activity.findViewById(R.id.musicLayout).performClick();
+        Dialog music = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) music.findViewById(R.id.list)).getChildAt(2).performClick();
+        assertFalse(music.isShowing());
+        assertEquals("管弦上升", text(R.id.musicName));
+        runUntil(MediaPlayManager2.get()::isPlay, 5000);
+        assertTrue(MediaPlayManager2.get().isPlay());
+        assertEquals(R.raw.music_3, Integer.parseInt(player().getCurrentMediaItem().localConfiguration.uri.getLastPathSegment()));
+
         activity.findViewById(R.id.rightBtn).performClick();
         assertTrue(activity.isFinishing());
+        assertResult(3, 50, 3);
     }
 
     @Test
