@@ -368,6 +368,7 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
             binding.vipBannerBtn.setText("开通");
             binding.vipBannerTitle.setText("成为超级会员 ");
             binding.vipBannerDesc.setText("享受所有会员权益");
+            binding.vipBannerBtn.setVisibility(View.VISIBLE);
         }
 
         // This local shadows the SettingConfig field, so the field is reached as this.config

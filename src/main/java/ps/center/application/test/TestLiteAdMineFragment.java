@@ -381,6 +381,7 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
             binding.vipBannerBtn.setText("开通");
             binding.vipBannerTitle.setText("成为超级会员 ");
             binding.vipBannerDesc.setText("享受所有会员权益");
+            binding.vipBannerBtn.setVisibility(View.VISIBLE);
         }
 
         AppConfig config = BusinessConstant.getConfig();
