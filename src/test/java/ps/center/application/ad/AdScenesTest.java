@@ -27,8 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import ps.center.adsdk.AdStandIn;
+import ps.center.adsdk.adm.ADInitializeManager;
+import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.view.SplashAdDialog;
 import ps.center.application.R;
 import ps.center.application.mine.MineFragment;
@@ -66,8 +69,11 @@ public class AdScenesTest {
             assertNull(ads.insertPage());
 
             // the networks look at their caches every 800 ms of the clock and load what was taken
-            AdStandIn.idleFor(2);
-            ads.refill();
+            List<AdInfo> inserts = ADInitializeManager.get().getCsjAdManager().getBaseAdLoad().insertAdCache;
+            until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return !inserts.isEmpty();
+            });
             controller.get().findViewById(R.id.uninstallBtn).performClick();
             closeInsert();
             Intent settings = shadowOf(controller.get()).getNextStartedActivity();
@@ -98,5 +104,6 @@ public class AdScenesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, adLayout.getChildCount());
         assertEquals(View.GONE, adLayout.getVisibility());
+        DataChangeManager.get().unregisterChangCallBack(mine);
     }
 }

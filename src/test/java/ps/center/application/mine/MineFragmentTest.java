@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +71,12 @@ public class MineFragmentTest {
         BusHttp.config().getAppConfig(appConfig);
         config = appConfig.await().data;
         fetchUser();
+    }
+
+    /** The tab never unregisters: it lives as long as the app's process. */
+    @After
+    public void endProcess() {
+        DataChangeManager.get().unregisterChangCallBack(mine);
     }
 
     private static void fetchUser() throws InterruptedException {

@@ -25,6 +25,7 @@ import ps.center.business.bean.config.AppConfig;
 import ps.center.business.http.base.BusHttp;
 import ps.center.library.http.base.Answer;
 import ps.center.library.http.base.StandIn;
+import ps.center.views.DataChanger.DataChangeManager;
 import standin.server.LiteAdServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +34,11 @@ public class TestLiteAdMineFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
     private LiteAdServer liteAd;
+    private TestLiteAdMineFragment page;
 
     @After
     public void stopLiteAd() {
+        DataChangeManager.get().unregisterChangCallBack(page);
         liteAd.stop();
         System.clearProperty("litead.host");
     }
@@ -50,7 +53,7 @@ public class TestLiteAdMineFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new LiteAdInit().initializeLiteAd(host, "wx0000000000000000");
 
-        TestLiteAdMineFragment page = new TestLiteAdMineFragment("wx0000000000000000", "lite-4");
+        page = new TestLiteAdMineFragment("wx0000000000000000", "lite-4");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         FrameLayout adLayout = page.requireView().findViewById(R.id.adLayout);
         until(() -> adLayout.getChildCount() > 0);
