@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,9 +23,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvazo.aidance.R;
 import com.elvazo.aidance.http.Http;
+import com.elvazo.aidance.ui.activity.SignActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,8 +45,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ps.center.business.bean.config.AppConfig;
+import ps.center.business.http.base.BusHttp;
 import ps.center.library.http.base.Answer;
 import ps.center.library.http.base.StandIn;
+import ps.center.views.DataChanger.DataChangeManager;
 
 /** The record pages as History1Fragment and HistoryFragment create them, on sessions reported today. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +105,7 @@ public class RecordsTest {
         final List<String> texts = new ArrayList<>();
         final List<Float> textX = new ArrayList<>();
         final List<float[]> lines = new ArrayList<>();
+        final List<Rect> bitmaps = new ArrayList<>();
 
         Drawing(View view) {
             super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
@@ -108,6 +116,11 @@ public class RecordsTest {
         public void drawText(String text, float x, float y, Paint paint) {
             texts.add(text);
             textX.add(x);
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+            bitmaps.add(dst);
         }
 
         @Override
@@ -251,5 +264,65 @@ public class RecordsTest {
         now.add(Calendar.MONTH, -1);
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(root, R.id.datetime));
         until(() -> "0个".equals(text(root, R.id.monthNumber)));
+    }
+
+    @Test
+    public void signPageShowsTheStreakTheWeekAndTheCheckedDays() throws InterruptedException {
+        reportThree();
+        View root = Robolectric.buildActivity(SignActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView week = list(root, R.id.list);
+        until(() -> week.getChildCount() == 7);
+        assertEquals("1", text(root, R.id.lastDay));
+        assertEquals("1", text(root, R.id.sumDay));
+        int weekday = LocalDate.now().getDayOfWeek().getValue();
+        for (int i = 1; i <= 7; i++) {
+            View cell = week.getChildAt(i - 1);
+            assertEquals(i == weekday ? "今天" : "周" + "一二三四五六日".charAt(i - 1), text(cell, R.id.name));
+            assertEquals(i == weekday, cell.findViewById(R.id.selectIcon).getVisibility() == View.VISIBLE);
+            assertEquals(i != weekday, cell.findViewById(R.id.noSelectIcon).getVisibility() == View.VISIBLE);
+        }
+
+        // WheelView draws the mark in today's cell and the number of every other day
+        View month = ((ViewGroup) root.findViewById(R.id.dateView)).getChildAt(1);
+        Drawing drawing = new Drawing(month);
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.DAY_OF_MONTH);
+        assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH) - 1, drawing.texts.size());
+        assertFalse(drawing.texts.contains(String.valueOf(today)));
+        now.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = now.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + today - 1;
+        float size = month.getWidth() / 7f;
+        assertEquals(1, drawing.bitmaps.size());
+        Rect mark = drawing.bitmaps.get(0);
+        assertEquals(cell % 7, (int) (mark.centerX() / size));
+        assertEquals(cell / 7, (int) (mark.centerY() / size));
+    }
+
+    @Test
+    public void recordTabSwitchesItsPagesAndReturnsToTheFirstOn900023() throws InterruptedException {
+        Answer<AppConfig> config = new Answer<>();
+        BusHttp.config().getAppConfig(config);
+        config.await();
+        View root = show(new HistoryFragment());
+        ViewPager2 pages = root.findViewById(R.id.viewPager);
+        TextView data = root.findViewById(R.id.bigTab1);
+        TextView calendar = root.findViewById(R.id.bigTab2);
+        until(() -> root.findViewById(R.id.tabLayout) != null);
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        ViewPager2 periods = ((View) tabs.getParent()).findViewById(R.id.viewPager);
+        tabs.getTabAt(2).select();
+        assertEquals(2, periods.getCurrentItem());
+
+        calendar.performClick();
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(0xFFFFFFFF, calendar.getCurrentTextColor());
+        assertEquals(0xFF999999, data.getCurrentTextColor());
+
+        DataChangeManager.get().change(900023, "");
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(0xFFFFFFFF, data.getCurrentTextColor());
+        assertEquals(0xFF999999, calendar.getCurrentTextColor());
+        assertEquals(0, periods.getCurrentItem());
+        assertEquals(0, tabs.getSelectedTabPosition());
     }
 }
