@@ -94,6 +94,8 @@ class Accounts {
     private final Map<String, List<PayPage>> payPages;
     private final Map<String, Order> orders = new HashMap<>();
     private long nextUid = 10001;
+    /** How many days the clock-in calendar runs ahead of the real date (a test's own call moves it). */
+    int daysLater;
 
     Accounts() {
         clockRules = StandInServer.GSON.fromJson(StandInServer.readData("clock_rules.json"),
@@ -264,10 +266,14 @@ class Accounts {
         return rule;
     }
 
+    private LocalDate today() {
+        return LocalDate.now().plusDays(daysLater);
+    }
+
     /** The user's state for that config, with an unfinished run that has ended dropped. */
     private Clock clock(User user, Map<String, String> p, ClockRule rule) {
         Clock clock = user.clocks.computeIfAbsent(p.get("clock_in_config_id"), k -> new Clock());
-        if (clock.start != null && lastDay(clock, rule).isBefore(LocalDate.now()) && clock.clocked.size() < rule.days()) {
+        if (clock.start != null && lastDay(clock, rule).isBefore(today()) && clock.clocked.size() < rule.days()) {
             clock.start = null;
             clock.clocked.clear();
         }
@@ -279,11 +285,11 @@ class Accounts {
     }
 
     /** The earliest day of the run before today that was not clocked, or null. */
-    private static LocalDate missed(Clock clock, ClockRule rule) {
+    private LocalDate missed(Clock clock, ClockRule rule) {
         if (clock.start == null) {
             return null;
         }
-        LocalDate today = LocalDate.now();
+        LocalDate today = today();
         for (LocalDate d = clock.start; d.isBefore(today) && !d.isAfter(lastDay(clock, rule)); d = d.plusDays(1)) {
             if (!clock.clocked.contains(d)) {
                 return d;
@@ -295,7 +301,7 @@ class Accounts {
     Reply clockStatus(User user, Map<String, String> p) {
         ClockRule rule = rule(p);
         Clock clock = clock(user, p, rule);
-        LocalDate today = LocalDate.now();
+        LocalDate today = today();
         LocalDate first = clock.start != null ? clock.start : today;
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < rule.days(); i++) {
@@ -324,7 +330,7 @@ class Accounts {
         ClockRule rule = rule(p);
         Clock clock = clock(user, p, rule);
         int kind = intParam(p, "kind", 1, 2);
-        LocalDate today = LocalDate.now();
+        LocalDate today = today();
         if (kind == 1) {
             if (clock.clocked.contains(today)) {
                 return new Reply(200, "今日已打卡", null);

@@ -74,6 +74,11 @@ public class StandInServer {
         accounts.markPaid(orderId);
     }
 
+    /** Moves the clock-in calendar on by that many days, as if they had passed. */
+    public synchronized void passDays(int days) {
+        accounts.daysLater += days;
+    }
+
     /** The ad reports received so far of a kind ("exposure" or "click"), oldest first. */
     public synchronized List<Map<String, String>> adReports(String kind) {
         return accounts.adReports(kind);

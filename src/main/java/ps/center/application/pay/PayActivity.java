@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 
 import ps.center.application.R;
 import ps.center.application.clock.clockReceiveVip.BaseClockPayActivity;
+import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.config.ApplicationConfig;
 import ps.center.application.config.SettingConfig;
 import ps.center.application.databinding.BusinessActivityPayBinding;
@@ -80,8 +81,7 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
         binding.wxPayCheckLayout.setOnClickListener(v -> selectPayType("wx"));
         binding.zfbPayCheckLayout.setOnClickListener(v -> selectPayType("zfb"));
         binding.payBtn.setOnClickListener(v -> pay(adapter.getItem(adapter.selected)));
-        binding.clockBtn.setOnClickListener(v -> startActivity(new Intent()
-                .setClassName(this, "ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity")));
+        binding.clockBtn.setOnClickListener(v -> startActivity(new Intent(this, ClockReceiveVipActivity.class)));
     }
 
     @Override
