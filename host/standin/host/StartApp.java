@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -66,7 +65,6 @@ public class StartApp {
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("On screen (" + screen.getClass().getName() + "):");
-        printTexts(root);
         BufferedImage image = new BufferedImage(root.getWidth(), root.getHeight(), BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -87,16 +85,7 @@ public class StartApp {
         return screen.getClass().getName().equals(app.getPackageName() + ".MainActivity") && tabs != null && tabs.getChildCount() == 3;
     }
 
-    private static void printTexts(View view) {
-        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect()) && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
-    /** Paints a view's background, picture and text, then its children, each clipped to its parent. */
+    /** Paints a view's background, picture and text (printing the text when on screen), then its children, each clipped to its parent. */
     private static void draw(View view, Graphics2D g) {
         if (view.getVisibility() != View.VISIBLE) return;
         int w = view.getWidth(), h = view.getHeight();
@@ -122,6 +111,7 @@ public class StartApp {
                 y = (h + g.getFontMetrics().getAscent() - g.getFontMetrics().getDescent()) / 2;
             }
             g.drawString(s, x, y);
+            if (g.hitClip(0, 0, w, h)) System.out.println("  " + s);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
