@@ -84,6 +84,13 @@ public class AdStandIn extends StandIn {
     }
 
     public void refill() {
+        // the loaders ignore a completion within 200 ms (real time) of their last restart, which
+        // the looper's jumps in time would otherwise reach
+        try {
+            Thread.sleep(250);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         until(() -> {
             BaseAdLoad csj = ADInitializeManager.get().getCsjAdManager().getBaseAdLoad();

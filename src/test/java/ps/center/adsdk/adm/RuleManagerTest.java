@@ -129,7 +129,9 @@ public class RuleManagerTest {
 
     @Test
     public void aTrdRuleShowsAdsUntilItsTargetIsReached() {
-        // scene 26: insert or reward at random, until two are shown
+        // scene 26: insert or reward at random, until two are shown; the reward's countdown runs
+        // on a real-time timer, kept from firing while the test waits for the caches
+        AdConstant.splashCountDownTimer = 600;
         RuleManager.get().executeRule(ads.activity, Scenes.Scenes_26, () -> done++);
         for (int shown = 0; shown < 2; shown++) {
             assertEquals(0, done);
