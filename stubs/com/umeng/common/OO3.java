@@ -1,3 +1,4 @@
+// Stand-in for the maker's response decoder that HttpMaster calls (not to be had here): it undoes the stand-in server's Base64.
 package com.umeng.common;
 
 import android.util.Base64;
