@@ -14,9 +14,12 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ps.center.adsdk.adm.ADInitializeManager;
+import ps.center.adsdk.adm.AdConstant;
+import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.load.BaseAdLoad;
 import ps.center.adsdk.view.InsertAdActivity;
@@ -34,6 +37,7 @@ import standin.ads.StandInAds;
  * caches filled.
  */
 public class AdStandIn extends StandIn {
+    public static final long STEP = 290;
     public AppCompatActivity activity;
     public Boolean adOver;
 
@@ -83,20 +87,16 @@ public class AdStandIn extends StandIn {
         refill();
     }
 
+    /** Moves the clock on until CSJ's caches and Kuaishou's reward cache are full again. */
     public void refill() {
-        // the loaders ignore a completion within 200 ms (real time) of their last restart, which
-        // the looper's jumps in time would otherwise reach
-        try {
-            Thread.sleep(250);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BaseAdLoad csj = ADInitializeManager.get().getCsjAdManager().getBaseAdLoad();
+        BaseAdLoad kwai = ADInitializeManager.get().getKwaiAdManager().getBaseAdLoad();
+        List<List<AdInfo>> caches = List.of(csj.splashAdCache, csj.insertAdCache, csj.rewardVideoAdCache,
+                csj.feedAdCache, csj.bannerCache, kwai.rewardVideoAdCache);
+        // the config sets one cache size for every format
         until(() -> {
-            BaseAdLoad csj = ADInitializeManager.get().getCsjAdManager().getBaseAdLoad();
-            BaseAdLoad kwai = ADInitializeManager.get().getKwaiAdManager().getBaseAdLoad();
-            return !csj.splashAdCache.isEmpty() && !csj.insertAdCache.isEmpty() && !csj.rewardVideoAdCache.isEmpty()
-                    && !csj.feedAdCache.isEmpty() && !csj.bannerCache.isEmpty() && !kwai.rewardVideoAdCache.isEmpty();
+            idleFor(STEP);
+            return caches.stream().allMatch(cache -> cache.size() >= AdConstant.insertCacheNumber);
         });
     }
 
@@ -115,8 +115,21 @@ public class AdStandIn extends StandIn {
         }
     }
 
-    public static void idleFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    /**
+     * Moves the main looper's clock on by millis as real time would for the ad loaders: a loader
+     * loads again 300 ms (clock) after a load ends, and the end of a load within 200 ms (real
+     * time) of its last one stops its loop for good. So the clock moves in steps under 300 ms,
+     * each after 210 ms of real time.
+     */
+    public static void idleFor(long millis) {
+        for (long left = millis; left > 0; left -= STEP) {
+            try {
+                Thread.sleep(210);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, STEP)));
+        }
     }
 
     /** The insert page the rule started from the page, now created, or null when none was started. */
@@ -145,8 +158,12 @@ public class AdStandIn extends StandIn {
         return found;
     }
 
-    /** Clicks the last view under root showing text and runs what it posted. */
+    /**
+     * Clicks the last view under root showing text as a user does, after what is due has run (an
+     * ad reports its show before anyone can close it), and runs what the click posted.
+     */
     public static void click(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
         TextView view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen");

@@ -3,10 +3,8 @@ package ps.center.adsdk.adm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.baidu.mobads.sdk.api.StandInBaiduAd;
 import com.elvazo.litead.LiteAdLoaderTest;
@@ -22,13 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import ps.center.adsdk.AdStandIn;
 import ps.center.adsdk.adm.bidding.AdSameType;
 import ps.center.adsdk.adm.bidding.SameTypeBidding;
 import ps.center.adsdk.adm.rule.Scenes;
@@ -228,8 +226,7 @@ public class AdMediationTest {
         long end = System.currentTimeMillis() + 15_000;
         while (!until.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
+            AdStandIn.idleFor(AdStandIn.STEP);
         }
     }
 }

@@ -102,14 +102,14 @@ public class RuleManagerTest {
         Dialog splash = ShadowDialog.getLatestDialog();
         assertTrue(splash instanceof SplashAdDialog);
         assertNotNull(find(splash.getWindow().getDecorView(), "csj splash ad"));
-        idleFor(4);
+        idleFor(4000);
         assertEquals("1秒后展示下一个广告", ShadowToast.getTextOfLatestToast());
-        idleFor(1);
+        idleFor(1000);
         assertFalse(splash.isShowing());
 
         InsertAdActivity insert = ads.insertPage();
         assertNotNull(find(insert.getWindow().getDecorView(), "csj insert ad"));
-        idleFor(5);
+        idleFor(5000);
         assertTrue(insert.isFinishing());
 
         // the last slot has no countdown: the user closes the reward video
@@ -129,15 +129,15 @@ public class RuleManagerTest {
 
     @Test
     public void aTrdRuleShowsAdsUntilItsTargetIsReached() {
-        // scene 26: insert or reward at random, until two are shown; the reward's countdown runs
-        // on a real-time timer, kept from firing while the test waits for the caches
+        // scene 26: insert or reward at random, until two are shown, each next one from the
+        // caches as the last closes; the reward's countdown runs on a real-time timer, kept from
+        // firing before the test closes the ad
         AdConstant.splashCountDownTimer = 600;
         RuleManager.get().executeRule(ads.activity, Scenes.Scenes_26, () -> done++);
         for (int shown = 0; shown < 2; shown++) {
             assertEquals(0, done);
             InsertAdActivity insert = ads.insertPage();
             click(insert != null ? insert.getWindow().getDecorView() : ads.activity.getWindow().getDecorView(), "关闭");
-            ads.refill();
         }
         assertEquals(1, done);
         assertEquals(2, AdShowCountHelper.getCount());

@@ -26,12 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.List;
-
 import ps.center.adsdk.AdStandIn;
-import ps.center.adsdk.adm.ADInitializeManager;
-import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.view.SplashAdDialog;
 import ps.center.application.R;
 import ps.center.application.mine.MineFragment;
@@ -61,7 +56,7 @@ public class AdScenesTest {
         ActivityController<UninstallActivity> controller = Robolectric.buildActivity(UninstallActivity.class).setup();
         try {
             assertNull(ShadowDialog.getLatestDialog());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            AdStandIn.idleFor(200);
             assertTrue(ShadowDialog.getLatestDialog() instanceof SplashAdDialog);
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "跳过");
             closeInsert();
@@ -69,11 +64,7 @@ public class AdScenesTest {
             assertNull(ads.insertPage());
 
             // the networks look at their caches every 800 ms of the clock and load what was taken
-            List<AdInfo> inserts = ADInitializeManager.get().getCsjAdManager().getBaseAdLoad().insertAdCache;
-            until(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return !inserts.isEmpty();
-            });
+            ads.refill();
             controller.get().findViewById(R.id.uninstallBtn).performClick();
             closeInsert();
             Intent settings = shadowOf(controller.get()).getNextStartedActivity();

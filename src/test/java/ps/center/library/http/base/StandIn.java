@@ -8,8 +8,11 @@ import com.elvazo.aidance.manager.HttpMaster;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ps.center.views.DataChanger.DataChangeManager;
 import standin.server.StandInServer;
 
 /**
@@ -21,6 +24,10 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // a test is a new process: no page of an earlier test hears the app's events
+        Field callBacks = DataChangeManager.class.getDeclaredField("callBacks");
+        callBacks.setAccessible(true);
+        ((List<?>) callBacks.get(DataChangeManager.get())).clear();
         server = StandInServer.start(0);
         System.setProperty("center.host", server.baseUrl());
         HttpMaster.init(false);
