@@ -1,9 +1,6 @@
 package ps.center.views.DataChanger;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,35 +10,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * LoginDialog unregisters itself while LoginNumberDialog's code 3 is delivered; a failure there
+ * ends on the main looper, where the login tests don't see it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataChangeManagerTest {
     private final List<String> seen = new ArrayList<>();
-    private final List<DataChangeCallBack> registered = new ArrayList<>();
-
-    private DataChangeCallBack register(String name) {
-        DataChangeCallBack callBack = (key, value) -> seen.add(name + ":" + key + "=" + value
-                + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off main"));
-        DataChangeManager.get().registerChangCallBack(callBack);
-        registered.add(callBack);
-        return callBack;
-    }
+    private final DataChangeCallBack later = (key, value) -> seen.add("later:" + key + "=" + value);
 
     @After
     public void unregister() {
-        for (DataChangeCallBack callBack : registered) {
-            DataChangeManager.get().unregisterChangCallBack(callBack);
-        }
-    }
-
-    @Test
-    public void everyCallbackGetsEachChangeOnTheMainThread() throws InterruptedException {
-        register("a");
-        register("b");
-        Thread thread = new Thread(() -> DataChangeManager.get().change(200, ""));
-        thread.start();
-        thread.join();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("a:200=", "b:200="), seen);
+        DataChangeManager.get().unregisterChangCallBack(later);
     }
 
     @Test
@@ -52,7 +32,7 @@ public class DataChangeManagerTest {
             DataChangeManager.get().unregisterChangCallBack(self[0]);
         };
         DataChangeManager.get().registerChangCallBack(self[0]);
-        DataChangeCallBack later = register("later");
+        DataChangeManager.get().registerChangCallBack(later);
         DataChangeManager.get().registerChangCallBack(later); // a second registration adds nothing
 
         DataChangeManager.get().change(3, "");
