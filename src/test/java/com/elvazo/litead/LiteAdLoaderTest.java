@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ps.center.library.http.base.StandIn.until;
 
 import android.app.Activity;
 import android.graphics.ImageDecoder;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,7 +43,6 @@ import java.io.FileInputStream;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import standin.server.LiteAdServer;
@@ -87,13 +86,13 @@ public class LiteAdLoaderTest {
         assertEquals(List.of("start", "request", "source"), events.log);
 
         activity.setContentView(events.view);
-        await(() -> server.hits("show").size() == 1 && server.hits("win").size() == 1);
+        until(() -> server.hits("show").size() == 1 && server.hits("win").size() == 1);
         assertEquals("0", server.hits("show").get(0).params().get("ts"));
         assertEquals(Integer.valueOf(250), server.hits("win").get(0).price());
         assertEquals("show", events.log.get(3));
 
         tap(events.view, 30, 40, 32, 44);
-        await(() -> server.hits("click").size() == 1);
+        until(() -> server.hits("click").size() == 1);
         LiteAdServer.Hit click = server.hits("click").get(0);
         assertEquals(List.of("30", "40", "32", "44", "30", "0"), List.of(click.params().get("dx"),
                 click.params().get("dy"), click.params().get("ux"), click.params().get("uy"),
@@ -124,13 +123,13 @@ public class LiteAdLoaderTest {
     public void splashAdClosesOnceAndReportsOneClick() throws Exception {
         Events events = load(e -> (e.splash = LiteAdSplashLoader.with(activity).setAdId("lite-1").build()).startLoadAd(e));
         activity.setContentView(events.view);
-        await(() -> server.hits("show").size() == 1 && server.hits("win").size() == 1);
+        until(() -> server.hits("show").size() == 1 && server.hits("win").size() == 1);
 
         tap(events.view, 5, 5, 5, 5);
         tap(events.view, 6, 6, 6, 6);
         events.view.findViewById(R.id.imageSkipBtn).performClick();
         events.view.findViewById(R.id.imageSkipBtn).performClick();
-        await(() -> server.hits("click").size() == 1);
+        until(() -> server.hits("click").size() == 1);
         Thread.sleep(200);
         assertEquals(1, server.hits("click").size());
         assertEquals(List.of("start", "request", "source", "show", "click", "close"), events.log);
@@ -141,7 +140,7 @@ public class LiteAdLoaderTest {
         Events events = load(e -> (e.insert = LiteAdInsertLoader.with(activity).setAdId("lite-2").build()).startLoadAd(e));
         assertTrue(events.view instanceof InsertAdView);
         activity.setContentView(events.view);
-        await(() -> server.hits("show").size() == 1 && server.hits("win").size() == 1);
+        until(() -> server.hits("show").size() == 1 && server.hits("win").size() == 1);
         assertEquals("lite-2", server.hits("show").get(0).params().get("tag"));
     }
 
@@ -169,7 +168,7 @@ public class LiteAdLoaderTest {
     private static Events load(Consumer<Events> start) throws InterruptedException {
         Events events = new Events();
         start.accept(events);
-        await(() -> events.view != null || events.error != null);
+        until(() -> events.view != null || events.error != null);
         return events;
     }
 
@@ -177,17 +176,6 @@ public class LiteAdLoaderTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, downX, downY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, upX, upY, 0));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long timeout = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > timeout) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     /** What a loader tells its listener; a loaded response goes on to the loader's view, as the app does. */

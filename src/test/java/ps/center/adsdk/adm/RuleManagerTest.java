@@ -11,7 +11,6 @@ import static ps.center.adsdk.AdStandIn.idleFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,8 +31,6 @@ import ps.center.adsdk.view.dialog.AdShowCountHelper;
 import ps.center.adsdk.view.dialog.ClearAdDialog;
 import ps.center.adsdk.view.dialog.ExitAppAdDialog;
 import ps.center.application.pay.PayActivity;
-import ps.center.business.BusinessConstant;
-import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 
@@ -165,19 +162,14 @@ public class RuleManagerTest {
     }
 
     @Test
-    public void feedAndBannerScenesShowIntoThePageLayout() {
+    public void aFeedSceneShowsIntoThePageLayout() {
+        // the banner scene is shown into the Mine tab's layout in AdScenesTest
         FrameLayout feed = new FrameLayout(ads.activity);
         ads.activity.setContentView(feed);
         RuleManager.get().executeRule(ads.activity, feed, Scenes.Scenes_22, () -> done++);
         AdStandIn.until(() -> feed.getChildCount() > 0);
         assertNotNull(find(feed, "csj feed ad"));
-
-        FrameLayout banner = new FrameLayout(ads.activity);
-        ads.activity.setContentView(banner);
-        RuleManager.get().executeRule(ads.activity, banner, Scenes.Scenes_02, () -> done++);
-        AdStandIn.until(() -> banner.getChildCount() > 0);
-        assertNotNull(find(banner, "csj banner ad"));
-        assertEquals(2, done);
+        assertEquals(1, done);
     }
 
     @Test
@@ -199,8 +191,8 @@ public class RuleManagerTest {
     }
 
     @Test
-    public void backRunsScene21ThenTheExitDialogOrExitsOnTheSecondPress() {
-        // the config's exit retention is on
+    public void backRunsScene21ThenTheExitDialog() {
+        // the config's exit retention is on; without it, back twice leaves (MainActivityTest)
         assertTrue(RuleManager.get().onKeyDown(ads.activity, KeyEvent.KEYCODE_BACK, 3000));
         closeInsert();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -208,16 +200,5 @@ public class RuleManagerTest {
         AdStandIn.until(() -> find(dialog.getWindow().getDecorView(), "csj feed ad") != null);
         click(dialog.getWindow().getDecorView(), "再玩一会");
         assertFalse(dialog.isShowing());
-
-        ads.refill();
-        AppConfig config = BusinessConstant.getConfig();
-        config.standard_conf.uninstall_retain.func.exit_retention_popup_sw = "0";
-        BusinessConstant.setConfig(config);
-        RuleManager.get().onKeyDown(ads.activity, KeyEvent.KEYCODE_BACK, 3000);
-        closeInsert();
-        assertNull(shadowOf(ads.activity).getNextStartedActivity());
-        RuleManager.get().onKeyDown(ads.activity, KeyEvent.KEYCODE_BACK, 3000);
-        Intent home = shadowOf(ads.activity).getNextStartedActivity();
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
 }

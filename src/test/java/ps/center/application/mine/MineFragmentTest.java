@@ -1,7 +1,9 @@
 package ps.center.application.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ps.center.library.http.base.StandIn.until;
@@ -35,9 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ps.center.application.R;
-import ps.center.application.dialog.IdentityAuthenticationDialog;
 import ps.center.application.dialog.IdentityAuthenticationTipsDialog;
 import ps.center.application.login.LoginDialog;
+import ps.center.application.login.LoginManager;
 import ps.center.application.login.LoginNumberDialog;
 import ps.center.application.manager.WeChat;
 import ps.center.application.pay.H5PayActivity;
@@ -204,15 +206,26 @@ public class MineFragmentTest {
         open();
         mine.requireView().findViewById(R.id.userInfoLayout).performClick();
         LoginDialog login = (LoginDialog) ShadowDialog.getLatestDialog();
+        login.binding.loginBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先勾选同意协议和条款", ShadowToast.getTextOfLatestToast());
         login.binding.checkbox.performClick();
         login.binding.loginBtn.performClick();
         StandInWeChat.answer(started(), WeChat.getInstance());
         until(() -> ShadowDialog.getLatestDialog() instanceof LoginNumberDialog);
         assertEquals("游客", text(R.id.userName));
 
-        enterSmsCode((LoginNumberDialog) ShadowDialog.getLatestDialog(), "13900139000");
+        LoginNumberDialog bind = (LoginNumberDialog) ShadowDialog.getLatestDialog();
+        enterSmsCode(bind, "13900139000");
         until(() -> text(R.id.userName).equals("139****9000"));
         assertEquals(View.VISIBLE, visibility(R.id.userInfoGotoImg));
+        assertFalse(login.isShowing());
+
+        // the next login of the same WeChat account finds the phone bound
+        boolean[] bound = {false};
+        LoginManager.checkUploadBindPhone(host, result -> bound[0] = result);
+        assertTrue(bound[0]);
+        assertSame(bind, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -248,15 +261,11 @@ public class MineFragmentTest {
         assertEquals("AI跳绳", shared.title);
         assertEquals(standIn.server.baseUrl() + "/share.html", ((WXWebpageObject) shared.mediaObject).webpageUrl);
 
+        // the check itself: IdentityAuthenticationManagerTest
         TextView identity = row("实名认证").findViewById(R.id.statusText);
         until(() -> identity.getText().toString().equals("未认证"));
         row("实名认证").performClick();
-        ((IdentityAuthenticationTipsDialog) ShadowDialog.getLatestDialog()).binding.submit.performClick();
-        IdentityAuthenticationDialog dialog = (IdentityAuthenticationDialog) ShadowDialog.getLatestDialog();
-        dialog.binding.name.setText("张三");
-        dialog.binding.idCard.setText("11010519491231002X");
-        dialog.binding.submit.performClick();
-        until(() -> ((TextView) row("实名认证").findViewById(R.id.statusText)).getText().toString().equals("已认证"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof IdentityAuthenticationTipsDialog);
     }
 
     @Test

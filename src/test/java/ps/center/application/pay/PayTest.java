@@ -3,8 +3,8 @@ package ps.center.application.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ps.center.library.http.base.StandIn.until;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ps.center.application.R;
 import ps.center.application.config.evnet.PayCustomListener;
@@ -58,16 +57,6 @@ public class PayTest {
         DataChangeManager.get().registerChangCallBack((code, value) -> codes.add(code));
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long timeout = System.currentTimeMillis() + 10_000;
-        boolean ok;
-        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < timeout) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(ok);
-    }
-
     private Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -77,26 +66,6 @@ public class PayTest {
     private PayActivity openPayPage() throws InterruptedException {
         new PayManager(host, "后置付费", 0).go();
         return Robolectric.buildActivity(PayActivity.class, nextStarted(host)).setup().get();
-    }
-
-    /** Pays the selected item with WeChat on the H5 cashier, and answers the pay-sure dialog. */
-    private void payOnCashier(PayActivity page, boolean markPaid) throws InterruptedException {
-        page.findViewById(R.id.pay_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        Intent h5 = nextStarted(page);
-        String orderId = h5.getStringExtra("orderId");
-        assertEquals(standIn.server.baseUrl(), h5.getStringExtra("referer"));
-        if (markPaid) {
-            standIn.server.markPaid(orderId);
-        }
-        H5PayActivity cashier = Robolectric.buildActivity(H5PayActivity.class, h5).setup().get();
-        WebView webView = cashier.findViewById(R.id.web_view);
-        assertEquals(h5.getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, h5.getStringExtra("url"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
-        Dialog paySure = ShadowDialog.getLatestDialog();
-        paySure.findViewById(R.id.submit).performClick();
-        until(cashier::isFinishing);
     }
 
     @Test
@@ -130,8 +99,20 @@ public class PayTest {
 
     @Test
     public void anUnpaidOrderLeavesTheUserWithoutVip() throws InterruptedException {
+        // a paid order on the same path: MineFragmentTest's buyFromBanner
         PayActivity page = openPayPage();
-        payOnCashier(page, false);
+        page.findViewById(R.id.pay_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Intent h5 = nextStarted(page);
+        assertEquals(standIn.server.baseUrl(), h5.getStringExtra("referer"));
+        H5PayActivity cashier = Robolectric.buildActivity(H5PayActivity.class, h5).setup().get();
+        WebView webView = cashier.findViewById(R.id.web_view);
+        assertEquals(h5.getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, h5.getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
+        Dialog paySure = ShadowDialog.getLatestDialog();
+        paySure.findViewById(R.id.submit).performClick();
+        until(cashier::isFinishing);
         assertEquals("订单未支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(6), codes);
         assertFalse(page.isFinishing());
@@ -140,15 +121,5 @@ public class PayTest {
         CenterHttp.get().getUserInfo(user);
         assertFalse(user.await().data.isVip);
         assertFalse(CenterConstant.getUser().isVip);
-    }
-
-    @Test
-    public void aPaidOrderMakesTheUserVipAndSendsCode5() throws InterruptedException {
-        PayActivity page = openPayPage();
-        payOnCashier(page, true);
-        assertTrue(page.isFinishing());
-        until(() -> codes.contains(1));
-        assertEquals(List.of(5, 1), codes);
-        assertTrue(CenterConstant.getUser().isVip);
     }
 }

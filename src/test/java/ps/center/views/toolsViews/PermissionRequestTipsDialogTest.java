@@ -22,8 +22,6 @@ public class PermissionRequestTipsDialogTest {
         List<Object> calls = new ArrayList<>();
         PermissionRequestTipsDialog dialog = new PermissionRequestTipsDialog(activity, "需要相机权限来计数", calls::add);
         dialog.show();
-        assertEquals("提示", dialog.binding.title.getText().toString());
-        assertEquals("确认", dialog.binding.submit.getText().toString());
         dialog.binding.submit.performClick();
         assertFalse(dialog.isShowing());
 

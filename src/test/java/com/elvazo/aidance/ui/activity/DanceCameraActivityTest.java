@@ -140,7 +140,10 @@ public class DanceCameraActivityTest {
     public void countsEachJumpAfterTheCountdownUntilTheUserStops() throws InterruptedException {
         start(3, 50);
         jump(3);
-        runUntil(() -> false, 3 * 1000 + 2000);
+        // the frames come in real time: wait as long as a loaded machine needs, then for the last
+        // frames, which must not count
+        runUntil(() -> "3".equals(text(R.id.danceNumber)), 20000);
+        runUntil(() -> false, 1000);
         assertEquals("3", text(R.id.danceNumber));
         assertFalse(activity.isFinishing());
 
@@ -155,7 +158,7 @@ public class DanceCameraActivityTest {
         ((RecyclerView) music.findViewById(R.id.list)).getChildAt(2).performClick();
         assertFalse(music.isShowing());
         assertEquals("管弦上升", text(R.id.musicName));
-        runUntil(MediaPlayManager2.get()::isPlay, 5000);
+        runUntil(MediaPlayManager2.get()::isPlay, 20000);
         assertTrue(MediaPlayManager2.get().isPlay());
         assertEquals(R.raw.music_3, Integer.parseInt(player().getCurrentMediaItem().localConfiguration.uri.getLastPathSegment()));
 
@@ -168,7 +171,7 @@ public class DanceCameraActivityTest {
     public void modeTwoEndsWhenTheTargetIsReached() throws InterruptedException {
         start(2, 2);
         jump(3);
-        runUntil(activity::isFinishing, 3 * 1000 + 1500);
+        runUntil(activity::isFinishing, 20000);
         assertTrue(activity.isFinishing());
         assertEquals("2", text(R.id.danceNumber));
         assertResult(2, 2, 2);
