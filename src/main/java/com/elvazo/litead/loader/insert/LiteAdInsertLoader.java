@@ -387,7 +387,7 @@ public class LiteAdInsertLoader {
                     ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
                     // Screen height is sent as 0.6 of the width, so 1080 wide gives 648, the same
                     // pair the fallback below uses.
-                    double density = dm.density;
+                    float density = dm.density;
                     int widthPixels = dm.widthPixels;
                     db.setScreen_density(density);
                     db.setScreenWidth(widthPixels);

@@ -267,7 +267,7 @@ public class LiteAdNativeLoader {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-                    double screenDensity = displayMetrics.density;
+                    float screenDensity = displayMetrics.density;
                     int width = displayMetrics.widthPixels;
                     deviceBody.setScreen_density(screenDensity);
                     deviceBody.setScreenWidth(width);
@@ -277,7 +277,7 @@ public class LiteAdNativeLoader {
                     deviceBody.setScreenHeight((int) (width*0.6F));
                 }catch (Exception ex){
                     ex.printStackTrace();
-                    deviceBody.setScreen_density(2d);
+                    deviceBody.setScreen_density(2);
                     deviceBody.setScreenWidth(1080);
                     deviceBody.setScreenHeight(648);
                 }

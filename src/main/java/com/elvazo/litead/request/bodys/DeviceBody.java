@@ -125,7 +125,7 @@ public class DeviceBody {
         return screen_density;
     }
 
-    public void setScreen_density(Double screen_density) {
+    public void setScreen_density(double screen_density) {
         this.screen_density = screen_density;
     }
 
