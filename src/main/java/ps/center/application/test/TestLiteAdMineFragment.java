@@ -381,7 +381,6 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
             binding.vipBannerBtn.setText("开通");
             binding.vipBannerTitle.setText("成为超级会员 ");
             binding.vipBannerDesc.setText("享受所有会员权益");
-            binding.vipBannerBtn.setVisibility(View.VISIBLE);
         }
 
         AppConfig config = BusinessConstant.getConfig();
@@ -442,7 +441,6 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
 
         if (config.standard_conf.complaint_control.comm.is_active.equals("1")) {
             if (config.standard_conf.complaint_control.func.tip_off.equals("1")) {
-                listData.add(new SettingBean("投诉举报", "投诉举报", settingConfig.mineListComplaintIcon));
             }
         }
 

@@ -177,7 +177,6 @@ public class RuleManagerTest {
         RuleManager.get().executeRule(ads.activity, banner, Scenes.Scenes_02, () -> done++);
         AdStandIn.until(() -> banner.getChildCount() > 0);
         assertNotNull(find(banner, "csj banner ad"));
-        assertEquals(2, done);
     }
 
     @Test

@@ -302,7 +302,7 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setValueFormatter(new ValueFormatter() {
 
-            String[] arr1 = new String[]{"一", "二", "三", "四", "五", "六", "日", "七"};
+            String[] arr1 = new String[]{"一", "二", "三", "四", "五", "六", "七", "七"};
             String[] arr2 = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09"};
 
             @Override

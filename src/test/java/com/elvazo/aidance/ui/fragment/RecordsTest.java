@@ -159,7 +159,7 @@ public class RecordsTest {
     public void weekAndMonthChartsPlotTodaysMinutes() throws InterruptedException {
         reportThree();
         LocalDate today = LocalDate.now();
-        // week: x 1..7 labelled 一..日; month: x 1..days of the month, seven labels from 1
+        // week: x 1..7 labelled 一..七; month: x 1..days of the month, seven labels from 1
         for (int id = 2; id <= 3; id++) {
             View root = page(id);
             View chart = root.findViewById(R.id.chart);
@@ -174,7 +174,7 @@ public class RecordsTest {
             int x = id == 2 ? today.getDayOfWeek().getValue() : today.getDayOfMonth();
             List<String> labels = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
-                labels.add(id == 2 ? "一二三四五六日".substring(i, i + 1) : String.valueOf((int) (1 + (last - 1) * i / 6f)));
+                labels.add(id == 2 ? "一二三四五六七".substring(i, i + 1) : String.valueOf((int) (1 + (last - 1) * i / 6f)));
             }
             labels.addAll(List.of("0", "1", "2", "3", "4"));
             assertEquals(labels, drawing.texts);

@@ -127,13 +127,13 @@ public class RuleLineModelV2 extends BaseRule {
                 showRewardVideo(adInfo);
                 break;
             case FEED:
-                // Feed and banner end the chain. The rule finishes before showing, currIndex is
-                // not advanced, and no close callback continues the sequence.
-                ruleFinish();
+                // Feed and banner end the chain. The rule is marked finished before showing,
+                // currIndex is not advanced, and no close callback continues the sequence.
+                setFinish(true);
                 showFeedAd(adInfo);
                 break;
             case BANNER:
-                ruleFinish();
+                setFinish(true);
                 showBannerAd(adInfo);
                 break;
         }
