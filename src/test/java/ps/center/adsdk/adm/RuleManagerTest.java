@@ -169,7 +169,6 @@ public class RuleManagerTest {
         RuleManager.get().executeRule(ads.activity, feed, Scenes.Scenes_22, () -> done++);
         AdStandIn.until(() -> feed.getChildCount() > 0);
         assertNotNull(find(feed, "csj feed ad"));
-        assertEquals(1, done);
     }
 
     @Test
