@@ -272,7 +272,7 @@ public class StandInServer {
             case "/service.html":
             case "/complaint.html":
             case "/share.html":
-                return data(path.substring(1));
+                return data(path.substring(path.lastIndexOf('/') + 1));
             default:
                 return null;
         }

@@ -46,6 +46,7 @@ public class LiteInsertLoad extends BaseLoad<AdInfo> {
         // "100042". The random part is 0..999998 and has no fixed width.
         adInfo.eventId = System.currentTimeMillis() + "" + new Random().nextInt(999999);
         adInfo.type = AdType.LITE_INSERT_AD;
+        adInfo.adId = adId;
         LogUtils.e("程序化信息流生成id：%s", adInfo.eventId);
         liteAdInsertLoader.startLoadAd(new InsertLoaderListener() {
             @Override

@@ -45,6 +45,7 @@ public class LiteNativeLoad extends BaseLoad<AdInfo> {
         // and 7 give "50007". Without padding, different pairs can produce equal ids.
         adInfo.eventId = System.currentTimeMillis() + "" + new Random().nextInt(999999);
         adInfo.type = AdType.LITE_FEED_AD;
+        adInfo.adId = adId;
         LogUtils.e("程序化信息流生成id：%s", adInfo.eventId);
         liteAdNativeLoader.startLoadAd(new NativeLoaderListener() {
             @Override

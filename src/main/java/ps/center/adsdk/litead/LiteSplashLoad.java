@@ -45,6 +45,7 @@ public class LiteSplashLoad extends BaseLoad<AdInfo> {
         // 3000 and 15 give "300015". The random part is not zero-padded.
         adInfo.eventId = System.currentTimeMillis() + "" + new Random().nextInt(999999);
         adInfo.type = AdType.LITE_SPLASH_AD;
+        adInfo.adId = adId;
         LogUtils.e("程序化开屏生成id：%s", adInfo.eventId);
         liteAdSplashLoader.startLoadAd(new SplashLoaderListener() {
             @Override

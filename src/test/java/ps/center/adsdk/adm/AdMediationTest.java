@@ -141,7 +141,9 @@ public class AdMediationTest {
         assertEquals(600, kwaiLoser.failedReason.winEcpm);
         assertEquals("baidu", kwaiLoser.failedReason.adnName);
 
-        assertEquals(AdType.LITE_SPLASH_AD, bid(new RuleLine(AdSameType.SPLASH)).type);
+        AdInfo liteSplash = bid(new RuleLine(AdSameType.SPLASH));
+        assertEquals(AdType.LITE_SPLASH_AD, liteSplash.type);
+        assertEquals("lite-1", liteSplash.adId);
         assertEquals(900, baiduZero.bidResult.get("ecpm"));
         assertEquals(10, baiduZero.bidResult.get("adn"));
         assertEquals("201", baiduZero.bidResult.get("reason"));

@@ -245,7 +245,7 @@ public class MineFragmentTest {
         Intent refund = opened("退款投诉");
         assertEquals("退款投诉", refund.getStringExtra("title"));
         assertEquals(R.mipmap.business_img_close, refund.getIntExtra("closeIcon", 0));
-        assertEquals(standIn.server.baseUrl() + "/complaint.html?uid=0&packet=official&version=" + Super.getSelfVersion()
+        assertEquals(standIn.server.baseUrl() + "/complaint.html?uid=0&packet=official&version=1.0"
                 + "&app_id=1109", refund.getStringExtra("url"));
 
         row("欢迎评分").performClick();

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.elvazo.aidance.R;
 import com.elvazo.aidance.databinding.ActivityDanceCameraBinding;
 import com.elvazo.aidance.manager.DanceCount;
+import com.elvazo.aidance.manager.MediaPlayManager2;
 import com.elvazo.aidance.ui.dialog.MusicDialog;
 import com.elvazo.aidance.utils.ImageUtil;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -250,6 +251,7 @@ public class DanceCameraActivity extends BaseActivityVB<ActivityDanceCameraBindi
         handler.removeCallbacks(tick);
         danceCount.close();
         analysisExecutor.shutdown();
+        MediaPlayManager2.get().stop();
         super.onDestroy();
     }
 }

@@ -72,7 +72,7 @@ public class DanceCameraActivityTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
         System.clearProperty("standin.camera.frames");
     }
 
@@ -95,6 +95,7 @@ public class DanceCameraActivityTest {
     private void start(int mode, int number) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DanceCameraActivity.class)
                 .putExtra("mode", mode).putExtra("number", number);
+        MediaPlayManager2.get().init(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(DanceCameraActivity.class, intent).setup();
         activity = controller.get();
         View stop = activity.findViewById(R.id.rightBtn);
@@ -151,7 +152,6 @@ public class DanceCameraActivityTest {
         Answer<AppConfig> config = new Answer<>();
         BusHttp.config().getAppConfig(config);
         config.await();
-        MediaPlayManager2.get().init(activity);
         activity.findViewById(R.id.musicLayout).performClick();
         Dialog music = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,6 +165,9 @@ public class DanceCameraActivityTest {
         activity.findViewById(R.id.rightBtn).performClick();
         assertTrue(activity.isFinishing());
         assertResult(3, 50, 3);
+        // the music ends with the screen
+        controller.pause().stop().destroy();
+        assertFalse(MediaPlayManager2.get().isPlay());
     }
 
     @Test

@@ -10,8 +10,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -130,6 +133,16 @@ public class MainFragmentTest {
 
     @Test
     public void startGoesToThePayPageUntilFreeThenToTheCameraWithModeAndNumber() throws InterruptedException {
+        // a feed ad in the ad container: the start button scrolls clear of it
+        View start = root.findViewById(R.id.start), ad = root.findViewById(R.id.adLayout);
+        ((ViewGroup) ad).addView(new View(activity), ViewGroup.LayoutParams.MATCH_PARENT, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        start.requestRectangleOnScreen(new Rect(0, 0, start.getWidth(), start.getHeight()), true);
+        int[] startAt = new int[2], adAt = new int[2];
+        start.getLocationInWindow(startAt);
+        ad.getLocationInWindow(adAt);
+        assertTrue(startAt[1] + start.getHeight() <= adAt[1]);
+
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(R.id.vipBtn, 1);
         assertEquals(PayActivity.class.getName(), started().getComponent().getClassName());
