@@ -57,13 +57,14 @@ public class LiteInsertLoad extends BaseLoad<AdInfo> {
             @Override
             public void onRequestSuccess(AdInsertAdResponse response) {
                 try {
-                    // Price is taken from the first bid of the first seatbid. A null or empty list
-                    // throws, which is only logged here, and no view is then created.
+                    // Price of the first bid of the first seatbid. A null or empty list throws; the
+                    // catch ends the stream with an error, as onError does, so BaseLoad retries.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
                     liteAdInsertLoader.createNativeAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
+                    emitter.tryOnError(e);
                 }
             }
 

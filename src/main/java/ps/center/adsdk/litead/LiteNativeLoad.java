@@ -56,13 +56,14 @@ public class LiteNativeLoad extends BaseLoad<AdInfo> {
             @Override
             public void onRequestSuccess(AdNativeAdResponse response) {
                 try {
-                    // ecpm comes from seatbid[0].bid[0]. A missing or empty list throws; the
-                    // exception is caught and logged, and the view is not created.
+                    // Price of the first bid of the first seatbid. A null or empty list throws; the
+                    // catch ends the stream with an error, as onError does, so BaseLoad retries.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
                     liteAdNativeLoader.createNativeAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
+                    emitter.tryOnError(e);
                 }
             }
 

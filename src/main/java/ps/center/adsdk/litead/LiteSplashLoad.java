@@ -56,13 +56,14 @@ public class LiteSplashLoad extends BaseLoad<AdInfo> {
             @Override
             public void onRequestSuccess(AdSplashAdResponse response) {
                 try {
-                    // Reads the price of the first bid in the first seatbid. A null or empty list
-                    // throws; the catch only logs it, and createSplashAdView is then skipped.
+                    // Price of the first bid of the first seatbid. A null or empty list throws; the
+                    // catch ends the stream with an error, as onError does, so BaseLoad retries.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
                     liteAdSplashLoader.createSplashAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
+                    emitter.tryOnError(e);
                 }
             }
 

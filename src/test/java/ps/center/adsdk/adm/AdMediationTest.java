@@ -71,7 +71,15 @@ public class AdMediationTest {
 
     @Test
     public void startUpFillsEveryNetworksCachesAndRefillsWhatIsTaken() throws InterruptedException {
-        startAndFill();
+        // the lite splash tag has no fill at start, and its slot loads once it retries after the fill is back
+        liteAd.setNoFill("lite-1", true);
+        start();
+        pump(() -> ADInitializeManager.get().getBaseAdManagers().containsKey(AdnType.LITE)
+                && load(AdnType.LITE).feedAdCache.size() == 2);
+        AdStandIn.idleFor(1000);
+        assertEquals(0, load(AdnType.LITE).splashAdCache.size());
+        liteAd.setNoFill("lite-1", false);
+        fill();
         Map<AdnType, BaseAdManager> managers = ADInitializeManager.get().getBaseAdManagers();
         assertEquals(FORMATS.keySet(), managers.keySet());
         for (AdnType adn : FORMATS.keySet()) {
@@ -181,9 +189,17 @@ public class AdMediationTest {
 
     /** Fetches the configs as the app's start does, then waits for every cache to fill. */
     private void startAndFill() throws InterruptedException {
+        start();
+        fill();
+    }
+
+    private void start() throws InterruptedException {
         boolean[] ready = {false};
         new ObserverRequestAdConfig().getConfig(activity, "wx0001", () -> ready[0] = true);
         pump(() -> ready[0]);
+    }
+
+    private void fill() throws InterruptedException {
         Map<AdnType, BaseAdManager> managers = ADInitializeManager.get().getBaseAdManagers();
         pump(() -> managers.size() == FORMATS.size() && FORMATS.keySet().stream().allMatch(adn -> {
             List<Integer> sizes = sizes(managers.get(adn).getBaseAdLoad());

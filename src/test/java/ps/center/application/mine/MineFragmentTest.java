@@ -230,7 +230,6 @@ public class MineFragmentTest {
 
     @Test
     public void eachRowOpensWhatItNames() throws InterruptedException {
-        config.standard_conf.complaint_control.comm.conf_name = "退款投诉";
         BusinessConstant.setConfig(config);
         open();
         assertEquals(List.of("问题反馈", "关于我们", "邀请好友", "欢迎评分", "在线客服", "电话客服", "免费试玩", "实名认证",
@@ -277,7 +276,6 @@ public class MineFragmentTest {
         conf.customer_service.func.pop_sw = "0";
         conf.complaint_control.func.authentication_sw = "0";
         conf.complaint_control.func.tip_off = "0";
-        conf.complaint_control.comm.conf_name = "退款投诉";
         BusinessConstant.setConfig(config);
         open();
         assertEquals(List.of("问题反馈", "关于我们", "在线客服", "免费试玩", "退款投诉"), rows());
