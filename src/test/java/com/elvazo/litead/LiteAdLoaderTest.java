@@ -40,10 +40,13 @@ import org.robolectric.shadows.ShadowImageDecoder;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.net.InetSocketAddress;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+
+import com.sun.net.httpserver.HttpServer;
 
 import standin.server.LiteAdServer;
 
@@ -158,6 +161,19 @@ public class LiteAdLoaderTest {
         Events lost = load(e -> (e.insert = LiteAdInsertLoader.with(activity).setAdId("lite-2").build()).startLoadAd(e));
         assertEquals("404:Not Found", lost.error);
         assertEquals(List.of("start"), lost.log);
+
+        // a success with an empty body is an error too, for each kind of ad
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> { exchange.sendResponseHeaders(200, -1); exchange.close(); });
+        empty.start();
+        System.setProperty("litead.host", "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            assertEquals("200:body is empty", load(e -> (e.splash = LiteAdSplashLoader.with(activity).setAdId("lite-1").build()).startLoadAd(e)).error);
+            assertEquals("200:body is empty", load(e -> (e.insert = LiteAdInsertLoader.with(activity).setAdId("lite-2").build()).startLoadAd(e)).error);
+            assertEquals("200:body is empty", loadNative("lite-4").error);
+        } finally {
+            empty.stop(0);
+        }
     }
 
     private Events loadNative(String tagId) throws InterruptedException {

@@ -39,7 +39,7 @@ public class InsertHttpRequest extends Thread{
             Response response = okhttp.newCall(new Request.Builder()
                     .addHeader("Content-Type","application/json")
                     .post(requestBody)
-                    .url(System.getProperty("litead.host", "http://203.0.113.10:8080") + "/get/ad")
+                    .url(System.getProperty("litead.host", "https://203.0.113.10:8080") + "/get/ad")
                     .build()).execute();
             if(response.isSuccessful()){
                 ResponseBody body = response.body();
@@ -57,6 +57,8 @@ public class InsertHttpRequest extends Thread{
                                 handler.post(() -> insertRequestListener.success(responseBody));
                             }
                         }
+                    }else if(insertRequestListener != null){
+                        handler.post(() -> insertRequestListener.error(response.code(), "body is empty"));
                     }
                 }else{
                     if(insertRequestListener != null){
@@ -64,6 +66,7 @@ public class InsertHttpRequest extends Thread{
                     }
                 }
             }else{
+                response.close();
                 if(insertRequestListener != null){
                     handler.post(() -> insertRequestListener.error(response.code(), response.message()));
                 }

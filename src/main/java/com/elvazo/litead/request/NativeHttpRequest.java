@@ -40,7 +40,7 @@ public class NativeHttpRequest extends Thread{
             Response response = okhttp.newCall(new Request.Builder()
                     .addHeader("Content-Type","application/json")
                     .post(requestBody)
-                    .url(System.getProperty("litead.host", "http://203.0.113.10:8080") + "/get/ad")
+                    .url(System.getProperty("litead.host", "https://203.0.113.10:8080") + "/get/ad")
                     .build()).execute();
             if(response.isSuccessful()){
                 ResponseBody body = response.body();
@@ -58,6 +58,8 @@ public class NativeHttpRequest extends Thread{
                                 handler.post(() -> nativeRequestListener.success(responseBody));
                             }
                         }
+                    }else if(nativeRequestListener != null){
+                        handler.post(() -> nativeRequestListener.error(response.code(), "body is empty"));
                     }
                 }else{
                     if(nativeRequestListener != null){
@@ -65,6 +67,7 @@ public class NativeHttpRequest extends Thread{
                     }
                 }
             }else{
+                response.close();
                 if(nativeRequestListener != null){
                     handler.post(() -> nativeRequestListener.error(response.code(), response.message()));
                 }

@@ -40,7 +40,7 @@ public class SplashHttpRequest extends Thread{
             Response response = okhttp.newCall(new Request.Builder()
                     .addHeader("Content-Type","application/json")
                     .post(requestBody)
-                    .url(System.getProperty("litead.host", "http://203.0.113.10:8080") + "/get/ad")
+                    .url(System.getProperty("litead.host", "https://203.0.113.10:8080") + "/get/ad")
                     .build()).execute();
             if(response.isSuccessful()){
                 ResponseBody body = response.body();
@@ -58,6 +58,8 @@ public class SplashHttpRequest extends Thread{
                                 handler.post(() -> splashRequestListener.success(responseBody));
                             }
                         }
+                    }else if(splashRequestListener != null){
+                        handler.post(() -> splashRequestListener.error(response.code(), "body is empty"));
                     }
                 }else{
                     if(splashRequestListener != null){
@@ -65,6 +67,7 @@ public class SplashHttpRequest extends Thread{
                     }
                 }
             }else{
+                response.close();
                 if(splashRequestListener != null){
                     handler.post(() -> splashRequestListener.error(response.code(), response.message()));
                 }

@@ -47,6 +47,7 @@ public class LiteAdInsertLoader {
             try {
                 WebView webView = new WebView(context);
                 ua = webView.getSettings().getUserAgentString();
+                webView.destroy();
             } catch (Exception e) {
                 e.printStackTrace();
             }
