@@ -201,6 +201,12 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        DataChangeManager.get().unregisterChangCallBack(this);
+        super.onDestroy();
+    }
+
     private long exitTime = 0;
 
     private void getUpdate() {

@@ -15,7 +15,7 @@ public class DanceCount extends Thread {
      * first loop.
      */
     private long lastTime = 200;
-    private boolean isScan = false;
+    private volatile boolean isScan = false;
     private boolean isStart = false;
 
     private int scanP = 100;

@@ -174,6 +174,8 @@ public class DanceCameraActivity extends BaseActivityVB<ActivityDanceCameraBindi
             isReady = true;
             handler.post(tick);
         }
+        mat.release();
+        bodies.release();
         image.close();
     }
 

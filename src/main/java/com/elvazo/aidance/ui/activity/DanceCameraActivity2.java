@@ -151,6 +151,7 @@ public class DanceCameraActivity2 extends BaseActivityVB<ActivityDanceCamera2Bin
         }
 
         Rect[] array = faces.toArray();
+        faces.release();
         // The drawing target is the RGBA mat, so this is opaque green.
         Scalar scalar = new Scalar(0, 255, 0, 255);
         //画出检测到的矩形

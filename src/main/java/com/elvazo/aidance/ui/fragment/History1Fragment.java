@@ -124,6 +124,12 @@ public class History1Fragment extends BaseFragmentVB<FragmentHistory1Binding> im
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        DataChangeManager.get().unregisterChangCallBack(this);
+        super.onDestroyView();
+    }
+
     private final class PagerAdapter extends FragmentStateAdapter {
         private List<Fragment> fragments;
 

@@ -245,8 +245,13 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
                 }
 
                 if (category.equals("2") || category.equals("3")) {
-                    // The chart is built on the main looper, 200 ms after the response arrives.
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> initChart(binding.chart, historyInfo), 200);
+                    // The chart is built on the main looper, 200 ms after the response arrives,
+                    // if the page is still attached then.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (getContext() != null) {
+                            initChart(binding.chart, historyInfo);
+                        }
+                    }, 200);
                 }
             }
 
@@ -302,7 +307,7 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setValueFormatter(new ValueFormatter() {
 
-            String[] arr1 = new String[]{"一", "二", "三", "四", "五", "六", "七", "七"};
+            String[] arr1 = new String[]{"一", "二", "三", "四", "五", "六", "日", "七"};
             String[] arr2 = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09"};
 
             @Override

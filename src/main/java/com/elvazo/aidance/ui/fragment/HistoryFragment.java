@@ -107,6 +107,12 @@ public class HistoryFragment extends LoadingBaseFragment<FragmentHistoryBinding>
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        DataChangeManager.get().unregisterChangCallBack(this);
+        super.onDestroyView();
+    }
+
     /**
      * Returns the prebuilt fragment instances, so the page count is fixed at the list size.
      */

@@ -259,6 +259,12 @@ public class MainFragment extends LoadingBaseFragment<FragmentMainBinding> imple
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        DataChangeManager.get().unregisterChangCallBack(this);
+        super.onDestroyView();
+    }
+
     private void renderPageData() {
         binding.layout1.layout1Number.setText(TimeUtils.timeToMMSS(asTime));
         binding.layout2.layout2Number.setText(String.valueOf(asNumber));

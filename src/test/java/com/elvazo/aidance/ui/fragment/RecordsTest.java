@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,6 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,13 +69,16 @@ public class RecordsTest {
         }
     }
 
-    private static View show(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private ActivityController<FragmentActivity> host;
+
+    private View show(Fragment fragment) {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment.requireView();
     }
 
-    private static View page(int id) {
+    private View page(int id) {
         HistoryDetailsFragment fragment = new HistoryDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
@@ -159,7 +164,7 @@ public class RecordsTest {
     public void weekAndMonthChartsPlotTodaysMinutes() throws InterruptedException {
         reportThree();
         LocalDate today = LocalDate.now();
-        // week: x 1..7 labelled 一..七; month: x 1..days of the month, seven labels from 1
+        // week: x 1..7 labelled 一..日; month: x 1..days of the month, seven labels from 1
         for (int id = 2; id <= 3; id++) {
             View root = page(id);
             View chart = root.findViewById(R.id.chart);
@@ -174,7 +179,7 @@ public class RecordsTest {
             int x = id == 2 ? today.getDayOfWeek().getValue() : today.getDayOfMonth();
             List<String> labels = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
-                labels.add(id == 2 ? "一二三四五六七".substring(i, i + 1) : String.valueOf((int) (1 + (last - 1) * i / 6f)));
+                labels.add(id == 2 ? "一二三四五六日".substring(i, i + 1) : String.valueOf((int) (1 + (last - 1) * i / 6f)));
             }
             labels.addAll(List.of("0", "1", "2", "3", "4"));
             assertEquals(labels, drawing.texts);
@@ -193,6 +198,13 @@ public class RecordsTest {
             float right = drawing.textX.get(6);
             assertEquals((x - 1f) / (last - 1), (peakX - left) / (right - left), 0.01);
         }
+
+        // a page left within 200 ms of its response builds no chart
+        View left = page(2);
+        until(() -> "3".equals(text(left, R.id.item3Number)));
+        Fragment gone = FragmentManager.findFragment(left);
+        gone.getParentFragmentManager().beginTransaction().remove(gone).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
@@ -324,5 +336,13 @@ public class RecordsTest {
         assertEquals(0xFF999999, calendar.getCurrentTextColor());
         assertEquals(0, periods.getCurrentItem());
         assertEquals(0, tabs.getSelectedTabPosition());
+
+        // once the screen is gone, the event no longer moves its pages
+        calendar.performClick();
+        tabs.getTabAt(2).select();
+        host.pause().stop().destroy();
+        DataChangeManager.get().change(900023, "");
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(2, periods.getCurrentItem());
     }
 }
