@@ -2,6 +2,7 @@ package com.elvazo.litead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ps.center.library.http.base.StandIn.until;
@@ -20,9 +21,13 @@ import com.elvazo.litead.loader.splash.LiteAdSplashLoader;
 import com.elvazo.litead.loader.splash.SplashLoaderListener;
 import com.elvazo.litead.mana.InitializeListener;
 import com.elvazo.litead.mana.SettingsListener;
+import com.elvazo.litead.mana.evnet.EventBody;
+import com.elvazo.litead.mana.evnet.NativeEvent;
+import com.elvazo.litead.mana.evnet.SplashEvent;
 import com.elvazo.litead.response.AdInsertAdResponse;
 import com.elvazo.litead.response.AdNativeAdResponse;
 import com.elvazo.litead.response.AdSplashAdResponse;
+import com.elvazo.litead.utils.DownloadManager;
 import com.elvazo.litead.views.insert.InsertAdView;
 import com.elvazo.litead.views.nativead.NativeAdView;
 import com.elvazo.litead.views.splash.SplashAdView;
@@ -38,9 +43,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
 
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,6 +181,43 @@ public class LiteAdLoaderTest {
         } finally {
             empty.stop(0);
         }
+    }
+
+    @Test
+    public void adsWithoutABidOrAPlaceToOpenDoNothing() {
+        // views inflated from a layout, shown and tapped
+        for (View view : List.of(new NativeAdView(activity, Robolectric.buildAttributeSet().build()),
+                new InsertAdView(activity, Robolectric.buildAttributeSet().build()),
+                new SplashAdView(activity, Robolectric.buildAttributeSet().build()))) {
+            activity.setContentView(view);
+            tap(view, 5, 5, 5, 5);
+        }
+        // a deeplink that no app opens, and no click URL to fall back on
+        shadowOf(activity.getApplication()).checkActivities(true);
+        AdSplashAdResponse.SeatbidBean.BidBean bid = new AdSplashAdResponse.SeatbidBean.BidBean();
+        bid.deeplink = "liteapp://open";
+        bid.clickMurls = List.of(server.baseUrl() + "/track/click");
+        new NativeEvent(activity, bid, new EventBody()).clickEvent(true);
+        new SplashEvent(activity, bid, new EventBody()).clickEvent();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadKeepsAnExistingFileAndTakesAFreeName() throws Exception {
+        File old = new File(activity.getFilesDir(), "creative");
+        Files.write(old.toPath(), "old".getBytes());
+        String[] path = new String[1];
+        DownloadManager download = new DownloadManager();
+        download.setDownloadListener(new DownloadManager.DownloadListener() {
+            public void onDownloadStart() { }
+            public void onDownloading(float progressNumber, long targetFileSize, long downloadingSize) { }
+            public void onDownloadError(String message) { path[0] = message; }
+            public void onDownloadSuccess(String downloadPath) { path[0] = downloadPath; }
+        });
+        download.download(server.baseUrl() + "/img/lite-4.png", old.getParent(), "creative");
+        until(() -> path[0] != null);
+        assertEquals(old.getPath() + "(1)", path[0]);
+        assertEquals("old", new String(Files.readAllBytes(old.toPath())));
     }
 
     private Events loadNative(String tagId) throws InterruptedException {

@@ -190,6 +190,7 @@ public class DownloadManager {
                     e.printStackTrace();
                 }
             } else {
+                response.close();
                 Message message = new Message();
                 STATUS = DOWNLOAD_ERROR;
                 message.what = DOWNLOAD_ERROR;
@@ -204,11 +205,12 @@ public class DownloadManager {
 
     /**
      * Appends "(n)" before the last extension until the name is free. If "a.apk" exists this gives
-     * "a(1).apk". If that also exists, the recursion yields "a(1)(2).apk".
+     * "a(1).apk". If that also exists, the recursion yields "a(1)(2).apk". A name without an
+     * extension gets "(n)" at its end.
      */
     private File isExistAndRename(File file, int coverCount) {
         if (file.isFile()) {
-            String name = "";
+            String name = String.format("%s(%s)", file.getName(), coverCount);
             if (file.getName().contains(".")) {
                 String suffix = file.getName().substring(file.getName().lastIndexOf('.'));
                 name = file.getName().replace(suffix, String.format("(%s)%s", coverCount, suffix));

@@ -63,8 +63,8 @@ public class NativeEvent {
                             url = replaceEvent(url);
                             Request request = new Request.Builder().url(url).build();
                             Response execute = okhttp.newCall(request).execute();
-                            // A non-2xx response is only logged and the loop moves on. Nothing is
-                            // retried.
+                            // A non-2xx response is logged and closed, and the loop moves on.
+                            // Nothing is retried.
                             if (execute.isSuccessful()) {
                                 ResponseBody body = execute.body();
                                 if (body != null) {
@@ -75,6 +75,7 @@ public class NativeEvent {
                                 }
                             } else {
                                 Log.e(TAG, String.format("点击上报失败, code=%s, url=%s", execute.code(), url));
+                                execute.close();
                             }
                         }
                     } catch (Exception e) {
@@ -99,16 +100,16 @@ public class NativeEvent {
                 reportDeeplinkEvent();
             } catch (Exception e) {
                 //调用系统浏览器下载
-                if (source.clickurl.endsWith(".apk")) {
+                if (source.clickurl != null && source.clickurl.endsWith(".apk")) {
                     // In the fallback an .apk click URL goes to the browser before a mini app is
                     // tried. Otherwise the mini app wins when both its id and path are set, else
-                    // the browser opens clickurl.
+                    // the browser opens clickurl, if there is one.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                     context.startActivity(intent);
                 } else {
                     if (source.miniAppId != null && source.miniAppPath != null) {
                         WechatPullUtils.pullMiniApp(context, source.miniAppId, source.miniAppPath);
-                    } else {
+                    } else if (source.clickurl != null) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                         context.startActivity(intent);
                     }
@@ -185,6 +186,7 @@ public class NativeEvent {
                                 }
                             } else {
                                 Log.e(TAG, String.format("展示上报失败, code=%s, url=%s", execute.code(), url));
+                                execute.close();
                             }
                         }
                     } catch (Exception e) {
@@ -219,6 +221,7 @@ public class NativeEvent {
                                 }
                             } else {
                                 Log.e(TAG, String.format("拉活上报失败, code=%s, url=%s", execute.code(), url));
+                                execute.close();
                             }
                         }
                     } catch (Exception e) {
@@ -252,6 +255,7 @@ public class NativeEvent {
                             }
                         } else {
                             Log.e(TAG, String.format("竞胜上报失败, code=%s, url=%s", execute.code(), url));
+                            execute.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

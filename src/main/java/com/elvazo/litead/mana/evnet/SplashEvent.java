@@ -54,7 +54,8 @@ public class SplashEvent {
                             url = replaceEvent(url);
                             Request request = new Request.Builder().url(url).build();
                             Response execute = okhttp.newCall(request).execute();
-                            // A non-2xx response is only logged. The loop continues with no retry.
+                            // A non-2xx response is logged and closed. The loop continues with no
+                            // retry.
                             if (execute.isSuccessful()) {
                                 ResponseBody body = execute.body();
                                 if (body != null) {
@@ -65,6 +66,7 @@ public class SplashEvent {
                                 }
                             } else {
                                 Log.e(TAG_SPLASH, String.format("点击上报失败, code=%s, url=%s", execute.code(), url));
+                                execute.close();
                             }
                         }
                     } catch (Exception e) {
@@ -85,16 +87,16 @@ public class SplashEvent {
                     reportDeeplinkEvent();
                 } catch (Exception e) {
                     //调用系统浏览器下载
-                    if (source.clickurl.endsWith(".apk")) {
+                    if (source.clickurl != null && source.clickurl.endsWith(".apk")) {
                         // An .apk click URL goes to the browser before a mini app is tried.
                         // Otherwise the mini app is used when both its id and path are set, else
-                        // the browser opens clickurl.
+                        // the browser opens clickurl, if there is one.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                         context.startActivity(intent);
                     } else {
                         if (source.miniAppId != null && source.miniAppPath != null) {
                             WechatPullUtils.pullMiniApp(context, source.miniAppId, source.miniAppPath);
-                        } else {
+                        } else if (source.clickurl != null) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(source.clickurl));
                             context.startActivity(intent);
                         }
@@ -173,6 +175,7 @@ public class SplashEvent {
                                 }
                             } else {
                                 Log.e(TAG_SPLASH, String.format("展示上报失败, code=%s, url=%s", execute.code(), url));
+                                execute.close();
                             }
                         }
                     } catch (Exception e) {
@@ -207,6 +210,7 @@ public class SplashEvent {
                                 }
                             } else {
                                 Log.e(TAG_SPLASH, String.format("拉活上报失败, code=%s, url=%s", execute.code(), url));
+                                execute.close();
                             }
                         }
                     } catch (Exception e) {
@@ -240,6 +244,7 @@ public class SplashEvent {
                             }
                         } else {
                             Log.e(TAG_SPLASH, String.format("竞胜上报失败, code=%s, url=%s", execute.code(), url));
+                            execute.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -59,7 +59,8 @@ public class InsertAdView extends FrameLayout {
     private int timeCount = 5;
     private boolean isJumpWebPage = false;
     private boolean isShowSkipBtn;
-    private AdInsertAdResponse.SeatbidBean.BidBean source;
+    // A view inflated from a layout has no bid, so it starts with an empty one.
+    private AdInsertAdResponse.SeatbidBean.BidBean source = new AdInsertAdResponse.SeatbidBean.BidBean();
     private View touchKill;
     private EventBody eventBody;
     private boolean isRankingUpper;

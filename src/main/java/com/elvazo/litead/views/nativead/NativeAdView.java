@@ -37,7 +37,8 @@ public class NativeAdView extends FrameLayout {
     private int status = 1; // 1 - 图片 2 - 视频
     private int timeCount = 5;
     private boolean isJumpWebPage = false;
-    private AdNativeAdResponse.SeatbidBean.BidBean source;
+    // A view inflated from a layout has no bid, so it starts with an empty one.
+    private AdNativeAdResponse.SeatbidBean.BidBean source = new AdNativeAdResponse.SeatbidBean.BidBean();
     private EventBody eventBody;
     private NativeEvent nativeEvent;
     private Timer timer;

@@ -35,7 +35,8 @@ public class SplashAdView extends FrameLayout {
     private int status = 1; // 1 - 图片 2 - 视频
     private int timeCount = 5;
     private boolean isJumpWebPage = false;
-    private AdSplashAdResponse.SeatbidBean.BidBean source;
+    // A view inflated from a layout has no bid, so it starts with an empty one.
+    private AdSplashAdResponse.SeatbidBean.BidBean source = new AdSplashAdResponse.SeatbidBean.BidBean();
     private EventBody eventBody;
     private SplashEvent splashEvent;
     private Timer timer;
