@@ -37,7 +37,9 @@ public class CsjAdLoad extends BaseAdLoad {
             if (BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_module_state.equals("3")) {
                 // 配置逗底的广告
                 AD douDiAd = getBiddingStatus(AdType.CSJ_SPLASH_DD_AD);
-                csjSplashLoad.setDouDi(douDiAd.appId, douDiAd.adCode);
+                if (douDiAd != null) {
+                    csjSplashLoad.setDouDi(douDiAd.appId, douDiAd.adCode);
+                }
             }
             csjSplashLoad.startLoad();
         }

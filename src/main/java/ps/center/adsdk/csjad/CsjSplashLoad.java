@@ -69,6 +69,7 @@ public class CsjSplashLoad extends BaseLoad<CSJSplashAd> {
             //开屏广告渲染失败
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
+                observableEmitter.tryOnError(new Throwable(error.getMsg()));
             }
 
             //开屏广告渲染成功

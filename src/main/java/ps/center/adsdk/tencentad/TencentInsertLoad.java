@@ -95,7 +95,7 @@ public class TencentInsertLoad extends BaseLoad<AdInfo> {
       @Override
       public void onRenderSuccess() {
         // Success is signalled on render success, not on onADReceive, so only rendered ads are
-        // cached. onRenderFail neither emits nor errors.
+        // cached. onRenderFail ends the load with an error.
         adInfo.ad = unifiedInterstitialAD;
         adInfo.ecpm = unifiedInterstitialAD.getECPM();
         adInfo.adId = adId;
@@ -105,7 +105,7 @@ public class TencentInsertLoad extends BaseLoad<AdInfo> {
 
       @Override
       public void onRenderFail() {
-
+        observableEmitter.tryOnError(new Throwable("onRenderFail"));
       }
     });
     unifiedInterstitialAD.loadAD();

@@ -95,7 +95,7 @@ public class AdMediationTest {
     }
 
     @Test
-    public void waterfallModeStartsOnlyCsj() throws InterruptedException {
+    public void waterfallModeStartsOnlyCsj() throws Exception {
         Answer<AdConfig> ad = new Answer<>();
         BusHttp.config().getAdConfig(ad);
         ad.await().data.ad_conf.opscreen_ad.func.ad_module_state = "3";
@@ -107,6 +107,16 @@ public class AdMediationTest {
         Map<AdnType, BaseAdManager> managers = ADInitializeManager.get().getBaseAdManagers();
         pump(() -> managers.containsKey(AdnType.CSJ) && managers.get(AdnType.CSJ).getBaseAdLoad().splashAdCache.size() == 2);
         assertEquals(1, managers.size());
+
+        // a bidding config without the CSJ splash's 兜底 code (ad type 6): the splash loads without it
+        Field process = ADInitializeManager.class.getDeclaredField("adInitializeManager");
+        process.setAccessible(true);
+        process.set(null, null);
+        bidding.data.ad_state_cfg.removeIf(type -> type.ad_type.equals("6"));
+        BusinessConstant.setAdBiddingConfig(bidding.data);
+        ADInitializeManager.get().initializeAll(activity, "wx0001");
+        Map<AdnType, BaseAdManager> again = ADInitializeManager.get().getBaseAdManagers();
+        pump(() -> again.containsKey(AdnType.CSJ) && again.get(AdnType.CSJ).getBaseAdLoad().splashAdCache.size() == 2);
     }
 
     @Test

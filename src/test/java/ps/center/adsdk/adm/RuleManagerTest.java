@@ -31,6 +31,8 @@ import ps.center.adsdk.view.dialog.AdShowCountHelper;
 import ps.center.adsdk.view.dialog.ClearAdDialog;
 import ps.center.adsdk.view.dialog.ExitAppAdDialog;
 import ps.center.application.pay.PayActivity;
+import ps.center.business.BusinessConstant;
+import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 
@@ -59,6 +61,14 @@ public class RuleManagerTest {
 
     @Test
     public void aSceneWhoseRuleIsOffOrHiddenForVipsEndsAtOnce() {
+        // a scene set to fst without an fst rule
+        AdShowRulesConfig rules = BusinessConstant.getAdShowRuleConfig();
+        rules.scenes.stream().filter(s -> s.scene.equals("24")).forEach(s -> s.show_rule.fst = null);
+        BusinessConstant.setAdShowRuleConfig(rules);
+        RuleManager.get().executeRule(ads.activity, Scenes.Scenes_24, () -> done++);
+        assertEquals(1, done);
+        done = 0;
+
         RuleManager.get().executeRule(ads.activity, Scenes.Scenes_27, () -> done++);
         assertEquals(1, done);
         assertNull(ads.insertPage());
@@ -126,9 +136,9 @@ public class RuleManagerTest {
 
     @Test
     public void aTrdRuleShowsAdsUntilItsTargetIsReached() {
-        // scene 26: insert or reward at random, until two are shown, each next one from the
-        // caches as the last closes; the reward's countdown runs on a real-time timer, kept from
-        // firing before the test closes the ad
+        // scene 26: insert or reward at random, until their ecpm adds up to 800 (two CSJ ads at
+        // 400), each next one from the caches as the last closes; the reward's countdown runs on
+        // a real-time timer, kept from firing before the test closes the ad
         AdConstant.splashCountDownTimer = 600;
         RuleManager.get().executeRule(ads.activity, Scenes.Scenes_26, () -> done++);
         for (int shown = 0; shown < 2; shown++) {

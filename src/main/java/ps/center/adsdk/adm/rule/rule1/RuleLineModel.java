@@ -11,6 +11,7 @@ import ps.center.adsdk.adm.AdInfo;
 import ps.center.adsdk.adm.bidding.AdSameType;
 import ps.center.adsdk.adm.bidding.SameTypeBidding;
 import ps.center.adsdk.adm.rule.BaseRule;
+import ps.center.adsdk.load.AdLoadedListener;
 import ps.center.adsdk.player.BannerPlayer;
 import ps.center.adsdk.player.FeedPlayer;
 import ps.center.adsdk.view.ADIntentManager;
@@ -92,7 +93,36 @@ public class RuleLineModel extends BaseRule {
             return;
         }
 
-        new SameTypeBidding(ruleLines.get(currIndex));
+        RuleLine ruleLine = ruleLines.get(currIndex);
+        // The winner is shown by its slot's type. A failed bid skips its slot.
+        new SameTypeBidding(ruleLine).bidding(new AdLoadedListener() {
+            @Override
+            public void success(AdInfo adInfo) {
+                switch (ruleLine.getAdSameType()) {
+                    case SPLASH:
+                        showSplashAd(adInfo);
+                        break;
+                    case INSERT:
+                        showInsertAd(adInfo);
+                        break;
+                    case REWARD_VIDEO:
+                        showRewardVideo(adInfo);
+                        break;
+                    case FEED:
+                        showFeedAd(adInfo);
+                        break;
+                    case BANNER:
+                        showBannerAd(adInfo);
+                        break;
+                }
+            }
+
+            @Override
+            public void fail() {
+                currIndex += 1;
+                RuleLineModel.this.onNext();
+            }
+        });
 
     }
 

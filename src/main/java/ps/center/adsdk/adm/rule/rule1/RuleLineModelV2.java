@@ -34,7 +34,7 @@ public class RuleLineModelV2 extends BaseRule {
 
 
 
-    private List<RuleLine> ruleLines;
+    private List<RuleLine> ruleLines = new ArrayList<>();
     private final AdShowRulesConfig.ScenesBean.ShowRuleBean.FstBean fstBean;
     private int currIndex = 0;
     // 保底广告个数
@@ -297,7 +297,7 @@ public class RuleLineModelV2 extends BaseRule {
 
 
     private void createRuleLines() {
-        // With no fst rule, ruleLines stays null and rulePlayListener, if already set, is told the
+        // With no fst rule, ruleLines stays empty and rulePlayListener, if already set, is told the
         // rule succeeded.
         if (fstBean == null) {
             LogUtils.ee("fst 规则 = null 规则停止");

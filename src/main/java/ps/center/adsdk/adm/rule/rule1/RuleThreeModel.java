@@ -137,9 +137,9 @@ public class RuleThreeModel extends BaseRule {
         SplashAdDialog dialog = new SplashAdDialog(activity, adInfo, isCountDownTimer(), isTipsToast(), new PlayerListener() {
             @Override
             public void onShow(AdInfo adInfo) {
-                // Splash shows add the ad's ecpm to the running total, while insert and reward
-                // shows add 1 each. With ad_num "300" and splash ads of ecpm 120, the third show
-                // brings the total to 360 and its close ends the rule.
+                // Each splash, insert and reward show adds the ad's ecpm to the running total.
+                // With ad_num "300" and ads of ecpm 120, the third show brings the total to 360
+                // and its close ends the rule.
                 currIndex += adInfo.ecpm;
             }
 
@@ -176,7 +176,7 @@ public class RuleThreeModel extends BaseRule {
         ADEventManager.registerEvent(id, new PlayerEventListener() {
             @Override
             public void onShow() {
-                currIndex += 1;
+                currIndex += adInfo.ecpm;
             }
 
             @Override
@@ -210,7 +210,7 @@ public class RuleThreeModel extends BaseRule {
         RuleRewardPlayer rewardPlayer = new RuleRewardPlayer(activity, isTipsToast(), isCountDownTimer(), adInfo, new PlayerListener() {
             @Override
             public void onShow(AdInfo adInfo) {
-                currIndex += 1;
+                currIndex += adInfo.ecpm;
             }
 
             @Override
