@@ -3,9 +3,11 @@ package ps.center.application.login;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -141,6 +143,24 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
             }
         });
 
+        // A number typed after the countdown hid the send button shows it again.
+        binding.phone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (timer == null && !s.toString().trim().equals("")) {
+                    binding.sendCode.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
         binding.sendCode.setOnClickListener(v -> {
             // The number must be exactly 11 chars after trimming before a code is requested.
             if (binding.phone.getText().toString().trim().equals("")
@@ -151,7 +171,7 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
             // A non-null timer means a countdown is running. onFinish sets it back to null, which
             // is the only thing that re-enables sending.
             if (timer == null) {
-                CenterHttp.get().getPhoneCode(binding.phone.getText().toString(),
+                CenterHttp.get().getPhoneCode(binding.phone.getText().toString().trim(),
                         new Result<Object>() {
                             @Override
                             public void success(Object entity) {
@@ -242,6 +262,12 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
                                         DataChangeManager.get().change(1, "login success");
                                         DataChangeManager.get().change(3, "login success");
                                         ToastUtils.show(LoginNumberDialog.this.getContext(), "登录成功");
+                                    }
+
+                                    @Override
+                                    public void err(int code, String msg) {
+                                        binding.loginBtn.setEnabled(true);
+                                        ToastUtils.show(LoginNumberDialog.this.getContext(), msg);
                                     }
                                 });
                             }

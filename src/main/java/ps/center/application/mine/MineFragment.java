@@ -494,6 +494,13 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
     }
 
     @Override
+    public void onDestroyView() {
+        DataChangeManager.get().unregisterChangCallBack(this);
+        FreeManager.get().unregisterFreeTimeOverListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Rebuilds from the current global user each time the screen returns, e.g. after login or

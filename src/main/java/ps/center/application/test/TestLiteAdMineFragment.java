@@ -71,6 +71,10 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
      * The ids are also put into the arguments because initData reads them back from there and
      * overwrites these fields.
      */
+    public TestLiteAdMineFragment() {
+        // The system restores the fragment through this one; its ids come back in the arguments.
+    }
+
     public TestLiteAdMineFragment(String adAppId, String adId) {
         this.adAppId = adAppId;
         this.adId = adId;
@@ -381,6 +385,7 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
             binding.vipBannerBtn.setText("开通");
             binding.vipBannerTitle.setText("成为超级会员 ");
             binding.vipBannerDesc.setText("享受所有会员权益");
+            binding.vipBannerBtn.setVisibility(View.VISIBLE);
         }
 
         AppConfig config = BusinessConstant.getConfig();
@@ -500,6 +505,13 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
                 super.err(code, message);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        DataChangeManager.get().unregisterChangCallBack(this);
+        FreeManager.get().unregisterFreeTimeOverListener(this);
+        super.onDestroyView();
     }
 
     @Override

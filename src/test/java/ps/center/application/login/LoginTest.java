@@ -8,6 +8,7 @@ import static ps.center.library.http.base.StandIn.until;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import ps.center.business.bean.config.AppConfig;
 import ps.center.business.http.base.BusHttp;
@@ -63,5 +66,12 @@ public class LoginTest {
         assertEquals("请检查手机号和验证码是否正确", toast());
         assertFalse(CenterConstant.getUser().isSign);
         assertTrue(dialog.isShowing());
+
+        // a number cleared during the countdown hides the send button at its end; a new one shows it
+        dialog.binding.phone.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.GONE, dialog.binding.sendCode.getVisibility());
+        dialog.binding.phone.setText("13800138001");
+        assertEquals(View.VISIBLE, dialog.binding.sendCode.getVisibility());
     }
 }

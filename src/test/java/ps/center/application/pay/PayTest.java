@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -95,6 +97,18 @@ public class PayTest {
         assertEquals("月度会员", ((TextView) list.getChildAt(0).findViewById(R.id.typeName)).getText().toString());
         assertEquals("¥98", ((TextView) list.getChildAt(1).findViewById(R.id.price)).getText().toString());
         assertEquals("永久有效", ((TextView) list.getChildAt(2).findViewById(R.id.freeDay)).getText().toString());
+
+        // the clock-in icon follows a finger dragging it, on a page that starts 100 px down the
+        // screen (as below a status bar)
+        View clock = page.findViewById(R.id.clockBtn);
+        clock.setVisibility(View.VISIBLE);
+        ((View) clock.getParent()).setTranslationY(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        clock.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
+        clock.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 300, 0));
+        int[] at = new int[2];
+        clock.getLocationOnScreen(at);
+        assertEquals(List.of(190, 280), List.of(at[0], at[1]));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -50,7 +51,8 @@ public class TestLiteAdMineFragmentTest {
         Answer<AppConfig> config = new Answer<>();
         BusHttp.config().getAppConfig(config);
         config.await();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         new LiteAdInit().initializeLiteAd(host, "wx0000000000000000");
 
         page = new TestLiteAdMineFragment("wx0000000000000000", "lite-4");
@@ -60,5 +62,11 @@ public class TestLiteAdMineFragmentTest {
         assertTrue(adLayout.getChildAt(0) instanceof NativeAdView);
         until(() -> liteAd.hits("show").size() == 1);
         assertEquals("lite-4", liteAd.hits("show").get(0).params().get("tag"));
+
+        // the system rebuilds the page, with its ids, after a configuration change
+        controller.recreate();
+        page = (TestLiteAdMineFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        until(() -> liteAd.hits("show").size() == 2);
+        assertEquals("lite-4", liteAd.hits("show").get(1).params().get("tag"));
     }
 }

@@ -3,6 +3,7 @@ package ps.center.application.clock.clockReceiveVip;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,10 +51,12 @@ public class ClockIconView extends androidx.appcompat.widget.AppCompatImageView 
                 float rawX = event.getRawX(); //手指在屏幕上的X坐标
                 float rawY = event.getRawY(); //手指在屏幕上的Y坐标
 
-                // Position is the screen coordinate minus that offset. For example, raw 300 and
-                // offset 20 give x 280.
-                setX(rawX - downX); //移動後所到位置的X坐标
-                setY(rawY - downY); //移動後所到位置的Y坐标
+                // Position is the screen coordinate minus that offset and minus the parent's place
+                // on screen. For example, raw 300, offset 20 and a parent at 0 give x 280.
+                int[] parent = new int[2];
+                ((View) getParent()).getLocationOnScreen(parent);
+                setX(rawX - downX - parent[0]); //移動後所到位置的X坐标
+                setY(rawY - downY - parent[1]); //移動後所到位置的Y坐标
                 break;
 
             case MotionEvent.ACTION_UP:

@@ -72,11 +72,11 @@ public class ClockRecvVipListAdapter extends RecyclerView.Adapter<ClockRecvVipVi
         }
 
         // The first item hides its left segment and the last hides its right, so the bar does not
-        // run past its ends. A one-item list only takes the first branch.
+        // run past its ends. A one-item list only takes the first branch, which hides both.
         if (position == 0) {
             holder.progressLeft.setVisibility(View.INVISIBLE);
             holder.progressCenter.setVisibility(View.VISIBLE);
-            holder.progressRight.setVisibility(View.VISIBLE);
+            holder.progressRight.setVisibility(listData.size() == 1 ? View.INVISIBLE : View.VISIBLE);
         } else if (position == listData.size() - 1) {
             holder.progressLeft.setVisibility(View.VISIBLE);
             holder.progressCenter.setVisibility(View.VISIBLE);

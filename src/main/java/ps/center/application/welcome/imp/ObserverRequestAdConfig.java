@@ -139,6 +139,7 @@ public class ObserverRequestAdConfig {
 
             @Override
             public void err(int errCode, String err) {
+                ToastUtils.show(String.format("rule config err:%s", err));
             }
         });
     }

@@ -77,6 +77,10 @@ public class FreeManager {
         watchTrialEnd();
     }
 
+    public void unregisterFreeTimeOverListener(FreeTimeOverListener listener) {
+        freeTimeOverListeners.remove(listener);
+    }
+
     public void receiveFreeUser(ReceiveFreeVipListener listener) {
         if (CenterConstant.getUser().isVip) {
             listener.receiveFreeUserErr(FreeReceiveStatus.VIP_NOT_CAN_RECEIVE);
