@@ -67,14 +67,14 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
     private String adId;
     private String adAppId;
 
-    /**
-     * The ids are also put into the arguments because initData reads them back from there and
-     * overwrites these fields.
-     */
     public TestLiteAdMineFragment() {
         // The system restores the fragment through this one; its ids come back in the arguments.
     }
 
+    /**
+     * The ids are also put into the arguments because initData reads them back from there and
+     * overwrites these fields.
+     */
     public TestLiteAdMineFragment(String adAppId, String adId) {
         this.adAppId = adAppId;
         this.adId = adId;

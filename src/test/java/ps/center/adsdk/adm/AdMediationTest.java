@@ -53,10 +53,7 @@ public class AdMediationTest {
 
     @Before
     public void freshProcess() throws Exception {
-        // the manager lives as long as the app's process does
-        Field manager = ADInitializeManager.class.getDeclaredField("adInitializeManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
+        newProcess();
         StandInAds.reset();
         liteAd = LiteAdServer.start(0);
         System.setProperty("litead.host", liteAd.baseUrl());
@@ -109,9 +106,7 @@ public class AdMediationTest {
         assertEquals(1, managers.size());
 
         // a bidding config without the CSJ splash's 兜底 code (ad type 6): the splash loads without it
-        Field process = ADInitializeManager.class.getDeclaredField("adInitializeManager");
-        process.setAccessible(true);
-        process.set(null, null);
+        newProcess();
         bidding.data.ad_state_cfg.removeIf(type -> type.ad_type.equals("6"));
         BusinessConstant.setAdBiddingConfig(bidding.data);
         ADInitializeManager.get().initializeAll(activity, "wx0001");
@@ -201,6 +196,13 @@ public class AdMediationTest {
     private void startAndFill() throws InterruptedException {
         start();
         fill();
+    }
+
+    /** The manager lives as long as the app's process does. */
+    private static void newProcess() throws ReflectiveOperationException {
+        Field manager = ADInitializeManager.class.getDeclaredField("adInitializeManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     private void start() throws InterruptedException {
