@@ -228,8 +228,8 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When the rule manager handles the key, the default key handling is skipped.
-        boolean is = RuleManager.get().onKeyDown(this, keyCode, 3000);
-        if (is) return false;
+        boolean handled = RuleManager.get().onKeyDown(this, keyCode, 3000);
+        if (handled) return false;
         return super.onKeyDown(keyCode, event);
     }
 

@@ -22,5 +22,5 @@ public interface Apis {
 
     Observable<String> getSign(Request request);
 
-    Observable<String> getMothInfo(Request request);
+    Observable<String> getMonthInfo(Request request);
 }

@@ -4,7 +4,7 @@ import com.elvazo.aidance.model.Counts;
 import com.elvazo.aidance.model.HistoryInfo;
 import com.elvazo.aidance.model.HistoryInfo2;
 import com.elvazo.aidance.model.MainDanceNumbers;
-import com.elvazo.aidance.model.MothInfo;
+import com.elvazo.aidance.model.MonthInfo;
 import com.elvazo.aidance.model.Signs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -299,19 +299,19 @@ public class Http extends BusinessBaseHttp {
     }
 
     /**
-     * Sends monthDate under the key month_date and calls getMothInfo on Apis, whose name is
-     * spelled that way.
+     * Sends monthDate under the key month_date and parses the reply as MonthInfo, the month's
+     * total and its counts by day.
      */
-    public void getMonthInfo(String monthDate, Result<MothInfo> result) {
+    public void getMonthInfo(String monthDate, Result<MonthInfo> result) {
         BusinessRequest request = new BusinessRequest.Params()
                 .add("month_date", monthDate)
                 .build("/api/rope/record/month", "get", 11);
-        getApi().getMothInfo(getRequestData(request))
+        getApi().getMonthInfo(getRequestData(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpObserver<MothInfo>() {
+                .subscribe(new HttpObserver<MonthInfo>() {
                     @Override
-                    protected void success(MothInfo v) {
+                    protected void success(MonthInfo v) {
                         if (result != null) {
                             result.success(v);
                         }

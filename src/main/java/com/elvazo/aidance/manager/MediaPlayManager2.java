@@ -83,11 +83,11 @@ public final class MediaPlayManager2 {
     }
 
 
-    public void seekTo(int index) {
+    public void seekTo(int position) {
         // The argument is passed as a position in milliseconds. It is ignored unless the player
         // exists and is playing.
         if (exoPlayer != null && exoPlayer.isPlaying())
-            exoPlayer.seekTo(index);
+            exoPlayer.seekTo(position);
     }
 
     public boolean isRandom() {

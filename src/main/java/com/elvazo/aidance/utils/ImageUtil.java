@@ -37,8 +37,8 @@ public class ImageUtil {
         Mat yuvMat = new Mat(imageProxy.getHeight() + imageProxy.getHeight() / 2, imageProxy.getWidth(), CvType.CV_8UC1);
         yuvMat.put(0, 0, yuvBytes);
 
-        // Step 4: 转换 YUV 为 BGR 格式 (91 = YUV NV12 -> BGR)，原地转换
-        Imgproc.cvtColor(yuvMat, yuvMat, 91, 3);
+        // Step 4: 转换 YUV 为 BGR 格式 (YUV NV12 -> BGR)，原地转换
+        Imgproc.cvtColor(yuvMat, yuvMat, Imgproc.COLOR_YUV2BGR_NV12, 3);
         return yuvMat;
     }
 }

@@ -73,43 +73,43 @@ public class SignActivity extends LoadingBaseActivity<SignActivityBinding> {
                 binding.sumDay.setText(signs.sum_days == null ? "0" : signs.sum_days);
 
                 Calendar calendar = Calendar.getInstance();
-                int weeK = calendar.get(Calendar.DAY_OF_WEEK);
-                boolean flag;
+                int today = calendar.get(Calendar.DAY_OF_WEEK);
+                boolean signed;
                 List<WeekAdapter.WeekBean> beans = new ArrayList<>();
                 // Example: on a Wednesday DAY_OF_WEEK is 4. i=3 gives 3%7+1=4, so Wednesday is
                 // labelled 今天. Sunday, i=7, maps to 1.
                 for (int i = 1; i <= 7; i++) {
-                    flag = false;
+                    signed = false;
                     // week_date entries must be numeric strings, because parseInt throws on
                     // anything else. A day matches if any entry equals i.
                     for (int p = 0; p < signs.week_date.size(); p++) {
                         if (i == Integer.parseInt(signs.week_date.get(p))) {
-                            flag = true;
+                            signed = true;
                         }
                     }
                     // i 为周一到周日(1..7)，DAY_OF_WEEK 以周日为 1
-                    beans.add(new WeekAdapter.WeekBean(weeK == (i % 7 + 1) ? "今天" : String.format("周%s", intToString(i)), flag));
+                    beans.add(new WeekAdapter.WeekBean(today == (i % 7 + 1) ? "今天" : String.format("周%s", intToString(i)), signed));
                 }
 
                 weekAdapter.setList(beans);
 
                 Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
                 for (int i = 0; i < signs.day_date.size(); i++) {
-                    com.haibin.calendarview.Calendar calendar1 = new com.haibin.calendarview.Calendar();
+                    com.haibin.calendarview.Calendar marker = new com.haibin.calendarview.Calendar();
                     // Each day_date entry is split on "-" into year, month and day. An entry with
                     // fewer than three parts or with non-numeric parts throws.
                     int year = Integer.parseInt(signs.day_date.get(i).split("-")[0]);
                     int month = Integer.parseInt(signs.day_date.get(i).split("-")[1]);
                     int day = Integer.parseInt(signs.day_date.get(i).split("-")[2]);
-                    calendar1.setYear(year);
-                    calendar1.setMonth(month);
-                    calendar1.setDay(day);
-                    calendar1.setScheme("");
-                    calendar1.addScheme(new com.haibin.calendarview.Calendar.Scheme());
+                    marker.setYear(year);
+                    marker.setMonth(month);
+                    marker.setDay(day);
+                    marker.setScheme("");
+                    marker.addScheme(new com.haibin.calendarview.Calendar.Scheme());
                     // Marks the day in opaque red. The map is keyed by the day's toString, so
                     // duplicate dates collapse into one entry.
-                    calendar1.addScheme(0xFFFF0000, "");
-                    map.put(calendar1.toString(), calendar1);
+                    marker.addScheme(0xFFFF0000, "");
+                    map.put(marker.toString(), marker);
                 }
 
                 binding.dateView.addSchemeDate(map);

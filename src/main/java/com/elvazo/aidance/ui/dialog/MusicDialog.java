@@ -187,8 +187,8 @@ public class MusicDialog extends BaseDialogVB2<DialogMusicBinding> {
 
         @Override
         protected void convert(@NonNull BaseViewHolder holder, Bean item) {
-            ImageView viewById = holder.getView(R.id.img);
-            viewById.setImageResource(item.logo);
+            ImageView logo = holder.getView(R.id.img);
+            logo.setImageResource(item.logo);
         }
     }
 

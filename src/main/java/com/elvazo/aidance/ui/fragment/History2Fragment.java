@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.haibin.calendarview.CalendarView;
 import com.elvazo.aidance.databinding.FragmentHistory2Binding;
 import com.elvazo.aidance.http.Http;
-import com.elvazo.aidance.model.MothInfo;
+import com.elvazo.aidance.model.MonthInfo;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -81,40 +81,39 @@ public class History2Fragment extends BaseFragmentVB<FragmentHistory2Binding> {
     }
 
     private void getData() {
-        Calendar calendar = shown;
-        int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH) + 1;
+        int year = shown.get(Calendar.YEAR);
+        int month = shown.get(Calendar.MONTH) + 1;
         // This requests the month being viewed. Month 3 is padded to "03", while 11 stays "11".
-        Http.get().getMonthInfo(String.format("%s-%s", year, month < 10 ? "0" + month : month), new Result<MothInfo>() {
+        Http.get().getMonthInfo(String.format("%s-%s", year, month < 10 ? "0" + month : month), new Result<MonthInfo>() {
             @Override
-            public void success(MothInfo mothInfo) {
+            public void success(MonthInfo monthInfo) {
                 Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
 
                 int number = 0;
-                for (int i = 0; i < mothInfo.list.size(); i++) {
-                    com.haibin.calendarview.Calendar temp = new com.haibin.calendarview.Calendar();
+                for (int i = 0; i < monthInfo.list.size(); i++) {
+                    com.haibin.calendarview.Calendar marker = new com.haibin.calendarview.Calendar();
 
                     // Dates must be "y-m-d" with numeric parts. Any other shape throws and aborts
                     // the whole update.
-                    int y = Integer.parseInt(mothInfo.list.get(i).date.split("-")[0]);
-                    int m = Integer.parseInt(mothInfo.list.get(i).date.split("-")[1]);
-                    int d = Integer.parseInt(mothInfo.list.get(i).date.split("-")[2]);
+                    int y = Integer.parseInt(monthInfo.list.get(i).date.split("-")[0]);
+                    int m = Integer.parseInt(monthInfo.list.get(i).date.split("-")[1]);
+                    int d = Integer.parseInt(monthInfo.list.get(i).date.split("-")[2]);
 
-                    temp.setYear(y);
-                    temp.setMonth(m);
-                    temp.setDay(d);
+                    marker.setYear(y);
+                    marker.setMonth(m);
+                    marker.setDay(d);
 
                     // The scheme text carries the day's count, which onCalendarSelect reads back.
-                    temp.setScheme(mothInfo.list.get(i).number + "");
-                    temp.addScheme(new com.haibin.calendarview.Calendar.Scheme());
-                    temp.addScheme(Color.RED, "");
+                    marker.setScheme(monthInfo.list.get(i).number + "");
+                    marker.addScheme(new com.haibin.calendarview.Calendar.Scheme());
+                    marker.addScheme(Color.RED, "");
                     // Entries are keyed by date text, so a repeated date keeps only the last
                     // marker. Its count is still added to the total.
-                    map.put(temp.toString(), temp);
+                    map.put(marker.toString(), marker);
 
-                    number += mothInfo.list.get(i).number;
+                    number += monthInfo.list.get(i).number;
                 }
-                binding.dayNumber.setText(String.format("%s个", mothInfo.day_number));
+                binding.dayNumber.setText(String.format("%s个", monthInfo.day_number));
 
                 binding.monthNumber.setText(String.format("%s个", number));
 

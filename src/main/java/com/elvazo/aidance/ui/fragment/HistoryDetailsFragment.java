@@ -213,9 +213,9 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
             }
 
             @Override
-            public void err(int i, String s) {
-                super.err(i, s);
-                LogUtils.e("%s, %s", i, s);
+            public void err(int code, String msg) {
+                super.err(code, msg);
+                LogUtils.e("%s, %s", code, msg);
             }
         });
     }
@@ -256,9 +256,9 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
             }
 
             @Override
-            public void err(int i, String s) {
-                super.err(i, s);
-                LogUtils.e("%s, %s", i, s);
+            public void err(int code, String msg) {
+                super.err(code, msg);
+                LogUtils.e("%s, %s", code, msg);
             }
         });
     }
@@ -271,9 +271,9 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
             }
 
             @Override
-            public void err(int i, String s) {
-                super.err(i, s);
-                LogUtils.e("code=%s, message=%s", i, s);
+            public void err(int code, String msg) {
+                super.err(code, msg);
+                LogUtils.e("code=%s, message=%s", code, msg);
             }
         });
     }
@@ -307,15 +307,15 @@ public class HistoryDetailsFragment extends BaseFragmentVB<FragmentHistoryDetail
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setValueFormatter(new ValueFormatter() {
 
-            String[] arr1 = new String[]{"一", "二", "三", "四", "五", "六", "日", "七"};
-            String[] arr2 = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09"};
+            String[] weekdays = new String[]{"一", "二", "三", "四", "五", "六", "日", "七"};
+            String[] dayNumbers = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09"};
 
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
-                // In weekly mode, x 1..7 indexes arr1 at value-1. Other categories print the day
+                // In weekly mode, x 1..7 indexes weekdays at value-1. Other categories print the day
                 // number.
                 if (category.equals("2")) {
-                    return "" + arr1[Math.abs((int) value) - 1];
+                    return "" + weekdays[Math.abs((int) value) - 1];
                 } else {
                     return "" + Math.abs((int) value);
                 }

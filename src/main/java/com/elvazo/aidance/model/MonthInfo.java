@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Plain data holder. Unset fields read as 0 or null.
  */
-public class MothInfo {
+public class MonthInfo {
 
     public int sum;
     public List<ListBean> list;

@@ -1,4 +1,4 @@
-package com.elvazo.aidance.ui.activity;
+package com.elvazo.aidance.ui.fragment;
 
 import com.elvazo.aidance.databinding.FragmentDanceLogBinding;
 
@@ -6,10 +6,10 @@ import ps.center.views.fragment.BundleGet;
 import ps.center.views.fragment.LoadingBaseFragment;
 
 /**
- * This is a fragment despite the Activity suffix. getLayout supplies no binding and initData does
+ * An empty page for the dance log: getLayout supplies no binding and initData does
  * nothing.
  */
-public class DanceLogActivity extends LoadingBaseFragment<FragmentDanceLogBinding> {
+public class DanceLogFragment extends LoadingBaseFragment<FragmentDanceLogBinding> {
 
     @Override
     protected FragmentDanceLogBinding getLayout() {
