@@ -195,16 +195,16 @@ public class InsertAdView extends FrameLayout {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.lite_ad_native_ad_view_layout, null);
         addView(rootView);
 
-        imageAdLayout = (RelativeLayout) rootView.findViewById(R.id.imageAdLayout);
-        imageView = (ImageFilterView) rootView.findViewById(R.id.imageView);
-        logo = (ImageFilterView) rootView.findViewById(R.id.logo);
-        title = (TextView) rootView.findViewById(R.id.title);
-        desc = (TextView) rootView.findViewById(R.id.desc);
-        imageSkipBtn = (TextView) rootView.findViewById(R.id.imageSkipBtn);
-        touchKill = (View) rootView.findViewById(R.id.touchKill);
+        imageAdLayout = rootView.findViewById(R.id.imageAdLayout);
+        imageView = rootView.findViewById(R.id.imageView);
+        logo = rootView.findViewById(R.id.logo);
+        title = rootView.findViewById(R.id.title);
+        desc = rootView.findViewById(R.id.desc);
+        imageSkipBtn = rootView.findViewById(R.id.imageSkipBtn);
+        touchKill = rootView.findViewById(R.id.touchKill);
 
-        videoAdLayout = (RelativeLayout) rootView.findViewById(R.id.videoAdLayout);
-        videoSkipBtn = (TextView) rootView.findViewById(R.id.videoSkipBtn);
+        videoAdLayout = rootView.findViewById(R.id.videoAdLayout);
+        videoSkipBtn = rootView.findViewById(R.id.videoSkipBtn);
 
         if (status == 1){
             imageSkipBtn.setText(String.format("跳过 %s", timeCount));
