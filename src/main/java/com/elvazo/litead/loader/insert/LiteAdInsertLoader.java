@@ -141,9 +141,9 @@ public class LiteAdInsertLoader {
      * downloaded; a failed logo fails the whole ad even though the main image loaded.
      */
     private void loadImage(final AdInsertAdResponse.SeatbidBean.BidBean source) {
-        ImgLoad il = new ImgLoad();
+        ImgLoad imgLoad = new ImgLoad();
         InsertAdView insertAdView = new InsertAdView(builder.context, 1, false, source, insertLoaderListener);
-        il.start(builder.context, source.images.get(0), new ImgLoadCallback() {
+        imgLoad.start(builder.context, source.images.get(0), new ImgLoadCallback() {
             @Override
             public void success(File file) {
                 insertAdView.setImage(file);
@@ -156,7 +156,7 @@ public class LiteAdInsertLoader {
                 }
 
                 if (logoUrl != null) {
-                    il.start(builder.context, logoUrl, new ImgLoadCallback() {
+                    imgLoad.start(builder.context, logoUrl, new ImgLoadCallback() {
                         @Override
                         public void success(File file) {
                             insertAdView.setLogo(file);
@@ -231,8 +231,7 @@ public class LiteAdInsertLoader {
          * 生成user
          */
         private UserBody getUser() {
-            UserBody userBody = new UserBody();
-            return userBody;
+            return new UserBody();
         }
 
         /**
@@ -304,8 +303,7 @@ public class LiteAdInsertLoader {
          * 生成geo
          */
         private GeoBody getGeo() {
-            GeoBody geoBody = new GeoBody();
-            return geoBody;
+            return new GeoBody();
         }
 
         /**
@@ -329,60 +327,60 @@ public class LiteAdInsertLoader {
         private DeviceBody getDevice() {
             SettingsListener settingsListener = LiteAd.getSettingsListener();
             if (settingsListener == null) throw new NullPointerException("device == null");
-            DeviceBody db = new DeviceBody();
+            DeviceBody deviceBody = new DeviceBody();
             try {
                 // Each identifier that is null is sent as empty strings for both the raw and the
                 // MD5 value, so no device id field is left unset.
                 String mac = settingsListener.mac();
                 if (mac != null) {
-                    db.setMac(mac);
-                    db.setMac_md5(MD5Utils.md5(mac));
+                    deviceBody.setMac(mac);
+                    deviceBody.setMac_md5(MD5Utils.md5(mac));
                 } else {
-                    db.setMac("");
-                    db.setMac_md5("");
+                    deviceBody.setMac("");
+                    deviceBody.setMac_md5("");
                 }
                 String androidId = settingsListener.androidId();
                 if (androidId != null) {
-                    db.setAndroid_id(androidId);
-                    db.setAndroidId_md5(MD5Utils.md5(androidId));
+                    deviceBody.setAndroid_id(androidId);
+                    deviceBody.setAndroidId_md5(MD5Utils.md5(androidId));
                 } else {
-                    db.setAndroid_id("");
-                    db.setAndroidId_md5("");
+                    deviceBody.setAndroid_id("");
+                    deviceBody.setAndroidId_md5("");
                 }
 
                 // OAID
                 String oaid = settingsListener.oaid();
                 if (oaid != null) {
-                    db.setOaid(oaid);
-                    db.setOaid_md5(MD5Utils.md5(oaid));
+                    deviceBody.setOaid(oaid);
+                    deviceBody.setOaid_md5(MD5Utils.md5(oaid));
                 } else {
-                    db.setOaid("");
-                    db.setOaid_md5("");
+                    deviceBody.setOaid("");
+                    deviceBody.setOaid_md5("");
                 }
                 String imsi = settingsListener.imsi();
                 if (imsi != null) {
-                    db.setImsi(imsi);
-                    db.setImei_md5(MD5Utils.md5(imsi));
+                    deviceBody.setImsi(imsi);
+                    deviceBody.setImei_md5(MD5Utils.md5(imsi));
                 } else {
-                    db.setImsi("");
-                    db.setImei_md5("");
+                    deviceBody.setImsi("");
+                    deviceBody.setImei_md5("");
                 }
                 String imei = settingsListener.imei();
                 if (imei != null) {
-                    db.setImei(imei);
-                    db.setImei_md5(MD5Utils.md5(imei));
+                    deviceBody.setImei(imei);
+                    deviceBody.setImei_md5(MD5Utils.md5(imei));
                 } else {
-                    db.setImei("");
-                    db.setImei_md5("");
+                    deviceBody.setImei("");
+                    deviceBody.setImei_md5("");
                 }
                 // Without a captured WebView user agent, a per-request string with the current
                 // millis is sent instead.
                 if (ua != null && !ua.equals("")) {
-                    db.setUser_agent(ua);
+                    deviceBody.setUser_agent(ua);
                 } else {
-                    db.setUser_agent("okhttp/3.12.5-" + System.currentTimeMillis());
+                    deviceBody.setUser_agent("okhttp/3.12.5-" + System.currentTimeMillis());
                 }
-                db.setScreen_orientation(1);
+                deviceBody.setScreen_orientation(1);
                 try {
                     DisplayMetrics dm = new DisplayMetrics();
                     ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
@@ -390,35 +388,35 @@ public class LiteAdInsertLoader {
                     // pair the fallback below uses.
                     float density = dm.density;
                     int widthPixels = dm.widthPixels;
-                    db.setScreen_density(density);
-                    db.setScreenWidth(widthPixels);
-                    db.setScreenHeight((int) (widthPixels * 0.6f));
+                    deviceBody.setScreen_density(density);
+                    deviceBody.setScreenWidth(widthPixels);
+                    deviceBody.setScreenHeight((int) (widthPixels * 0.6f));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    db.setScreen_density(2.0);
-                    db.setScreenWidth(1080);
-                    db.setScreenHeight(648);
+                    deviceBody.setScreen_density(2.0);
+                    deviceBody.setScreenWidth(1080);
+                    deviceBody.setScreenHeight(648);
                 }
-                db.setAppstoreVersion("");
-                db.setOst(2);
-                db.setOsv(String.valueOf(Build.VERSION.SDK_INT));
-                db.setPpi(0);
-                db.setMake(Build.BRAND);
-                db.setModel(Build.MODEL);
-                db.setBrand(Build.BRAND);
+                deviceBody.setAppstoreVersion("");
+                deviceBody.setOst(2);
+                deviceBody.setOsv(String.valueOf(Build.VERSION.SDK_INT));
+                deviceBody.setPpi(0);
+                deviceBody.setMake(Build.BRAND);
+                deviceBody.setModel(Build.MODEL);
+                deviceBody.setBrand(Build.BRAND);
                 // The tracking flag is set only when an oaid is present; otherwise it keeps the
                 // DeviceBody default.
                 String hwoaid = settingsListener.oaid();
                 if (hwoaid != null) {
-                    db.setHwoaid(hwoaid);
-                    db.setHwisTrackingEnabled("1");
+                    deviceBody.setHwoaid(hwoaid);
+                    deviceBody.setHwisTrackingEnabled("1");
                 } else {
-                    db.setHwoaid("");
+                    deviceBody.setHwoaid("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return db;
+            return deviceBody;
         }
     }
 
