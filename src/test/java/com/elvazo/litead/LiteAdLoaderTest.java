@@ -249,7 +249,7 @@ public class LiteAdLoaderTest {
 
         public void onStartRequest() { log.add("start"); }
         public void onRequestSuccess(AdNativeAdResponse response) { log.add("request"); nativ.createNativeAdView(response); }
-        public void onRequestSuccess(AdInsertAdResponse response) { log.add("request"); insert.createNativeAdView(response); }
+        public void onRequestSuccess(AdInsertAdResponse response) { log.add("request"); insert.createInsertAdView(response); }
         public void onRequestSuccess(AdSplashAdResponse response) { log.add("request"); splash.createSplashAdView(response); }
         public void onSourceSuccess(NativeAdView view) { source(view); }
         public void onSourceSuccess(InsertAdView view) { source(view); }

@@ -60,7 +60,7 @@ public class LiteInsertLoad extends BaseLoad<AdInfo> {
                     // Price of the first bid of the first seatbid. A null or empty list throws; the
                     // catch ends the stream with an error, as onError does, so BaseLoad retries.
                     adInfo.ecpm = response.seatbid.get(0).bid.get(0).price;
-                    liteAdInsertLoader.createNativeAdView(response);
+                    liteAdInsertLoader.createInsertAdView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");

@@ -87,7 +87,7 @@ public class LiteAdInsertLoader {
     /**
      * 创建广告布局
      */
-    public void createNativeAdView(AdInsertAdResponse response) {
+    public void createInsertAdView(AdInsertAdResponse response) {
         // Only the first bid of the first seatbid is used; later seatbids and bids are ignored.
         if (response != null && response.seatbid != null && response.seatbid.size() != 0) {
             if (response.seatbid.get(0).bid != null && response.seatbid.get(0).bid.size() != 0) {
@@ -129,7 +129,7 @@ public class LiteAdInsertLoader {
     }
 
     private void loadVideo(AdInsertAdResponse.SeatbidBean.BidBean source) {
-        // Type 2 is the video view; source.video is non-null here because createNativeAdView
+        // Type 2 is the video view; source.video is non-null here because createInsertAdView
         // rejected bids with no images and no video.
         InsertAdView insertAdView = new InsertAdView(builder.context, 2, false, source, insertLoaderListener);
         insertAdView.setVideo(source.video.url);
