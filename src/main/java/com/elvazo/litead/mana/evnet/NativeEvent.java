@@ -62,20 +62,20 @@ public class NativeEvent {
                             // eventBody values at that moment.
                             url = replaceEvent(url);
                             Request request = new Request.Builder().url(url).build();
-                            Response execute = okhttp.newCall(request).execute();
+                            Response response = okhttp.newCall(request).execute();
                             // A non-2xx response is logged and closed, and the loop moves on.
                             // Nothing is retried.
-                            if (execute.isSuccessful()) {
-                                ResponseBody body = execute.body();
+                            if (response.isSuccessful()) {
+                                ResponseBody body = response.body();
                                 if (body != null) {
-                                    String s = body.string();
-                                    Log.e(TAG, String.format("点击上报成功, code=%s, url=%s, body=%s", execute.code(), url, s));
+                                    String bodyText = body.string();
+                                    Log.e(TAG, String.format("点击上报成功, code=%s, url=%s, body=%s", response.code(), url, bodyText));
                                 } else {
-                                    Log.e(TAG, String.format("点击上报成功, code=%s, url=%s, body=%s", execute.code(), url, "null"));
+                                    Log.e(TAG, String.format("点击上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                                 }
                             } else {
-                                Log.e(TAG, String.format("点击上报失败, code=%s, url=%s", execute.code(), url));
-                                execute.close();
+                                Log.e(TAG, String.format("点击上报失败, code=%s, url=%s", response.code(), url));
+                                response.close();
                             }
                         }
                     } catch (Exception e) {
@@ -175,18 +175,18 @@ public class NativeEvent {
                             String url = source.showMurls.get(i);
                             url = replaceEvent(url);
                             Request request = new Request.Builder().url(url).build();
-                            Response execute = okhttp.newCall(request).execute();
-                            if (execute.isSuccessful()) {
-                                ResponseBody body = execute.body();
+                            Response response = okhttp.newCall(request).execute();
+                            if (response.isSuccessful()) {
+                                ResponseBody body = response.body();
                                 if (body != null) {
-                                    String s = body.string();
-                                    Log.e(TAG, String.format("展示上报成功, code=%s, url=%s, body=%s", execute.code(), url, s));
+                                    String bodyText = body.string();
+                                    Log.e(TAG, String.format("展示上报成功, code=%s, url=%s, body=%s", response.code(), url, bodyText));
                                 } else {
-                                    Log.e(TAG, String.format("展示上报成功, code=%s, url=%s, body=%s", execute.code(), url, "null"));
+                                    Log.e(TAG, String.format("展示上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                                 }
                             } else {
-                                Log.e(TAG, String.format("展示上报失败, code=%s, url=%s", execute.code(), url));
-                                execute.close();
+                                Log.e(TAG, String.format("展示上报失败, code=%s, url=%s", response.code(), url));
+                                response.close();
                             }
                         }
                     } catch (Exception e) {
@@ -210,18 +210,18 @@ public class NativeEvent {
                             String url = source.deeplinkSucc.get(i);
                             url = replaceEvent(url);
                             Request request = new Request.Builder().url(url).build();
-                            Response execute = okhttp.newCall(request).execute();
-                            if (execute.isSuccessful()) {
-                                ResponseBody body = execute.body();
+                            Response response = okhttp.newCall(request).execute();
+                            if (response.isSuccessful()) {
+                                ResponseBody body = response.body();
                                 if (body != null) {
-                                    String s = body.string();
-                                    Log.e(TAG, String.format("拉活上报成功, code=%s, url=%s, body=%s", execute.code(), url, s));
+                                    String bodyText = body.string();
+                                    Log.e(TAG, String.format("拉活上报成功, code=%s, url=%s, body=%s", response.code(), url, bodyText));
                                 } else {
-                                    Log.e(TAG, String.format("拉活上报成功, code=%s, url=%s, body=%s", execute.code(), url, "null"));
+                                    Log.e(TAG, String.format("拉活上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                                 }
                             } else {
-                                Log.e(TAG, String.format("拉活上报失败, code=%s, url=%s", execute.code(), url));
-                                execute.close();
+                                Log.e(TAG, String.format("拉活上报失败, code=%s, url=%s", response.code(), url));
+                                response.close();
                             }
                         }
                     } catch (Exception e) {
@@ -244,18 +244,18 @@ public class NativeEvent {
                         String url = source.nurl;
                         url = replaceEvent(url);
                         Request request = new Request.Builder().url(url).build();
-                        Response execute = okhttp.newCall(request).execute();
-                        if (execute.isSuccessful()) {
-                            ResponseBody body = execute.body();
+                        Response response = okhttp.newCall(request).execute();
+                        if (response.isSuccessful()) {
+                            ResponseBody body = response.body();
                             if (body != null) {
-                                String s = body.string();
-                                Log.e(TAG, String.format("竞胜上报成功, code=%s, url=%s, body=%s", execute.code(), url, s));
+                                String bodyText = body.string();
+                                Log.e(TAG, String.format("竞胜上报成功, code=%s, url=%s, body=%s", response.code(), url, bodyText));
                             } else {
-                                Log.e(TAG, String.format("竞胜上报成功, code=%s, url=%s, body=%s", execute.code(), url, "null"));
+                                Log.e(TAG, String.format("竞胜上报成功, code=%s, url=%s, body=%s", response.code(), url, "null"));
                             }
                         } else {
-                            Log.e(TAG, String.format("竞胜上报失败, code=%s, url=%s", execute.code(), url));
-                            execute.close();
+                            Log.e(TAG, String.format("竞胜上报失败, code=%s, url=%s", response.code(), url));
+                            response.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
