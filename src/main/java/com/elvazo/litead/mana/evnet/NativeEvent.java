@@ -35,12 +35,12 @@ public class NativeEvent {
     }
 
     /**
-     * isOnly true skips click reporting and goes straight to navigation. isOnly false reports
+     * jumpOnly true skips click reporting and goes straight to navigation. jumpOnly false reports
      * first, but only when clickMurls has entries.
      */
-    public void clickEvent(boolean isOnly) {
+    public void clickEvent(boolean jumpOnly) {
         //允许进行点击上报
-        if (!isOnly) {
+        if (!jumpOnly) {
             //为空时不上报也不跳转
             if (source.clickMurls == null || source.clickMurls.size() == 0) {
                 // With reporting enabled, an empty or null clickMurls ends the click here, so no
