@@ -121,8 +121,8 @@ public class DownloadManager {
                 if (!file.exists()) {
                     // If the directory cannot be created, ERROR is reported and no request is
                     // made.
-                    boolean bool = file.mkdirs();
-                    if (!bool) {
+                    boolean created = file.mkdirs();
+                    if (!created) {
                         Message message = new Message();
                         STATUS = DOWNLOAD_ERROR;
                         message.what = DOWNLOAD_ERROR;
@@ -215,11 +215,11 @@ public class DownloadManager {
                 String suffix = file.getName().substring(file.getName().lastIndexOf('.'));
                 name = file.getName().replace(suffix, String.format("(%s)%s", coverCount, suffix));
             }
-            File file1 = new File(file.getParent(), name);
-            if (file1.isFile()) {
-                return isExistAndRename(file1, coverCount + 1);
+            File renamedFile = new File(file.getParent(), name);
+            if (renamedFile.isFile()) {
+                return isExistAndRename(renamedFile, coverCount + 1);
             } else {
-                return file1;
+                return renamedFile;
             }
         } else {
             return file;
