@@ -132,18 +132,18 @@ public class LoginDialog extends BaseDialogVB2<BusinessLoginDialogBinding> imple
     }
 
     private void setTipsListener() {
-        // The span offsets below depend on these exact strings. s1 is 13 characters, so the user
+        // The span offsets below depend on these exact strings. leadIn is 13 characters, so the user
         // agreement title covers 13 to 19, "和" covers 19 to 20, and the privacy title covers 20 to
         // 26. Editing any piece shifts the spans.
-        SpannableString s1 = new SpannableString("登录即同意并已阅读本产品的");
-        SpannableString s2 = new SpannableString("《用户协议》");
-        SpannableString s3 = new SpannableString("和");
-        SpannableString s4 = new SpannableString("《隐私政策》");
+        SpannableString leadIn = new SpannableString("登录即同意并已阅读本产品的");
+        SpannableString agreementTitle = new SpannableString("《用户协议》");
+        SpannableString and = new SpannableString("和");
+        SpannableString privacyTitle = new SpannableString("《隐私政策》");
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(s1);
-        builder.append(s2);
-        builder.append(s3);
-        builder.append(s4);
+        builder.append(leadIn);
+        builder.append(agreementTitle);
+        builder.append(and);
+        builder.append(privacyTitle);
 
         ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
@@ -201,10 +201,10 @@ public class LoginDialog extends BaseDialogVB2<BusinessLoginDialogBinding> imple
                 }
 
                 @Override
-                public void err(int i, String s) {
+                public void err(int code, String msg) {
                     // An error reported with code 200 is not shown to the user.
-                    if (i!=200){
-                        ToastUtils.show(s);
+                    if (code!=200){
+                        ToastUtils.show(msg);
                     }
                 }
             });

@@ -176,7 +176,7 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
                             @Override
                             public void success(Object entity) {
                                 //开始倒计时
-                                timer = new CountDownTimer(Long.valueOf(60 * 1000), 1000) {
+                                timer = new CountDownTimer(60 * 1000, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         binding.sendCode.setText("重新发送(" + millisUntilFinished / 1000 + ")");
@@ -233,7 +233,7 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
 
         if (isBind) {
             LoginManager.checkUploadBindPhone(code, phoneNumber,
-                    s -> {
+                    bound -> {
                         binding.loginBtn.setEnabled(true);
                         if (!activity.isFinishing()) {
                             dismiss();
@@ -245,7 +245,7 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
             // The login path also runs the bind-phone check first, and only calls codeLogin from
             // its callback.
             LoginManager.checkUploadBindPhone(code, phoneNumber,
-                    re -> {
+                    bound -> {
                         CenterHttp.get().codeLogin(code, phoneNumber, new Result<CreateApp>() {
                             @Override
                             public void success(CreateApp entity) {
@@ -254,7 +254,7 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
                                 Save.instance.put("uid", Long.valueOf(entity.uid));
                                 CenterHttp.get().getUserInfo(new Result<User>() {
                                     @Override
-                                    public void success(User entity) {
+                                    public void success(User user) {
                                         binding.loginBtn.setEnabled(true);
                                         if (!activity.isFinishing()) {
                                             dismiss();
@@ -306,16 +306,16 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
     }
 
     private void setTipsListener() {
-        SpannableString spannableString1 = new SpannableString("登录即同意并已阅读本产品的");
-        SpannableString spannableString2 = new SpannableString("《用户协议》");
-        SpannableString spannableString3 = new SpannableString("和");
-        SpannableString spannableString4 = new SpannableString("《隐私政策》");
+        SpannableString leadIn = new SpannableString("登录即同意并已阅读本产品的");
+        SpannableString agreementTitle = new SpannableString("《用户协议》");
+        SpannableString and = new SpannableString("和");
+        SpannableString privacyTitle = new SpannableString("《隐私政策》");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(spannableString1);
-        spannableStringBuilder.append(spannableString2);
-        spannableStringBuilder.append(spannableString3);
-        spannableStringBuilder.append(spannableString4);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        spannableStringBuilder.append(leadIn);
+        spannableStringBuilder.append(agreementTitle);
+        spannableStringBuilder.append(and);
+        spannableStringBuilder.append(privacyTitle);
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 NativeWebActivity.jump(getContext(),
@@ -324,7 +324,7 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
                                 .agreement_content.func.user_agreement);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 NativeWebActivity.jump(getContext(),
@@ -336,14 +336,14 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
         // Offsets are in chars and follow the fixed strings above: the 13-char lead-in is [0,13),
         // 《用户协议》 is [13,19), 和 is [19,20) and 《隐私政策》 is [20,26). Editing any of the four strings
         // shifts these ranges, so all four setSpan calls must be updated together.
-        spannableStringBuilder.setSpan(clickableSpan1, 13, 19,
+        spannableStringBuilder.setSpan(agreementSpan, 13, 19,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableStringBuilder.setSpan(
                 new ForegroundColorSpan(Color.parseColor("#666666")),
                 13,
                 19,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(clickableSpan2, 20, 26,
+        spannableStringBuilder.setSpan(privacySpan, 20, 26,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableStringBuilder.setSpan(
                 new ForegroundColorSpan(Color.parseColor("#666666")),
