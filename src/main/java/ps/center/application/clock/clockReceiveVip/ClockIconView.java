@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * An image that can be dragged around. A drag of 10 px or more horizontally does not count as a
  * click.
  */
-public class ClockIconView extends androidx.appcompat.widget.AppCompatImageView {
+public class ClockIconView extends AppCompatImageView {
     public ClockIconView(@NonNull Context context) {
         super(context);
     }

@@ -214,24 +214,24 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
                 dialog.show();
                 break;
             case "2":
-                ClockBuSuccessDialog dialog2 = new ClockBuSuccessDialog(ClockReceiveVipActivity.this, status.sign_days);
-                dialog2.show();
+                ClockBuSuccessDialog buSuccessDialog = new ClockBuSuccessDialog(ClockReceiveVipActivity.this, status.sign_days);
+                buSuccessDialog.show();
                 break;
             case "11":
-                ClockGetSuccessDialog dialog3 = new ClockGetSuccessDialog(this, status.sign_days, vipTypeToString(status.vip_type));
-                dialog3.setCall(value -> {
+                ClockGetSuccessDialog getSuccessDialog = new ClockGetSuccessDialog(this, status.sign_days, vipTypeToString(status.vip_type));
+                getSuccessDialog.setCall(value -> {
                     // Closes the screen, then posts change 5 with an empty value.
                     finish();
                     DataChangeManager.get().change(5, "");
                 });
-                dialog3.show();
+                getSuccessDialog.show();
                 break;
             case "22":
-                ClockNotNumberDialog dialog4 = new ClockNotNumberDialog(this);
-                dialog4.setCall(value -> {
+                ClockNotNumberDialog notNumberDialog = new ClockNotNumberDialog(this);
+                notNumberDialog.setCall(value -> {
                     finish();
                 });
-                dialog4.show();
+                notNumberDialog.show();
                 break;
         }
     }
@@ -319,9 +319,9 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
             layoutParams.height = (int) (layoutParams.width * 1.293f);
             binding.topImage.setLayoutParams(layoutParams);
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.clockLayout.getLayoutParams();
-            layoutParams2.topMargin = (int) (layoutParams.height * 0.55f);
-            binding.clockLayout.setLayoutParams(layoutParams2);
+            RelativeLayout.LayoutParams clockLayoutParams = (RelativeLayout.LayoutParams) binding.clockLayout.getLayoutParams();
+            clockLayoutParams.topMargin = (int) (layoutParams.height * 0.55f);
+            binding.clockLayout.setLayoutParams(clockLayoutParams);
         });
 
         Glide.with(Super.getContext())
@@ -337,12 +337,12 @@ public class ClockReceiveVipActivity extends LoadingBaseActivity<BusinessActivit
                         // submit() has no view target, so the size and the bitmap are applied
                         // here. Returning false keeps Glide's default handling.
                         binding.image.post(() -> {
-                            ViewGroup.LayoutParams image_layoutParams = binding.image.getLayoutParams();
-                            image_layoutParams.width = Super.getWidth();
+                            ViewGroup.LayoutParams imageLayoutParams = binding.image.getLayoutParams();
+                            imageLayoutParams.width = Super.getWidth();
                             // For example, a width of 1080 gives a height of 982 (1080 × 0.91 =
                             // 982.8).
-                            image_layoutParams.height = (int) (image_layoutParams.width * 0.91);
-                            binding.image.setLayoutParams(image_layoutParams);
+                            imageLayoutParams.height = (int) (imageLayoutParams.width * 0.91);
+                            binding.image.setLayoutParams(imageLayoutParams);
                             binding.image.setImageBitmap(resource);
                         });
                         return false;
