@@ -282,13 +282,13 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
     }
 
     private void testLiteNativeAd() {
-        LiteAdNativeLoader build = LiteAdNativeLoader.with(getActivity())
+        LiteAdNativeLoader loader = LiteAdNativeLoader.with(getActivity())
                 .setAdId("YOUR_AD_ID")
                 .build();
-        build.startLoadAd(new NativeLoaderListener() {
+        loader.startLoadAd(new NativeLoaderListener() {
             @Override
             public void onRequestSuccess(AdNativeAdResponse adNativeAdResponse) {
-                build.createNativeAdView(adNativeAdResponse);
+                loader.createNativeAdView(adNativeAdResponse);
             }
 
             @Override
@@ -410,12 +410,12 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
         // 客服
         if (config.standard_conf.customer_service.comm.is_active.equals("1")) {
             if (config.standard_conf.customer_service.func.online_sw.equals("1")) {
-                SettingBean customerSettingBean1 = new SettingBean("在线客服", "在线客服", this.config.mineListOnlineServiceIcon);
-                listData.add(customerSettingBean1);
+                SettingBean onlineServiceBean = new SettingBean("在线客服", "在线客服", this.config.mineListOnlineServiceIcon);
+                listData.add(onlineServiceBean);
             }
             if (config.standard_conf.customer_service.func.pop_sw.equals("1")) {
-                SettingBean customerSettingBean2 = new SettingBean("电话客服", "电话客服", this.config.mineListPhoneServiceIcon);
-                listData.add(customerSettingBean2);
+                SettingBean phoneServiceBean = new SettingBean("电话客服", "电话客服", this.config.mineListPhoneServiceIcon);
+                listData.add(phoneServiceBean);
             }
         }
 

@@ -107,9 +107,9 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
 
         // The banner is visible only when both is_active and backpay_sw are "1". Any other value
         // hides it.
-        AppConfig.StandardConfBean.PayPageBean pay_page = BusinessConstant.getConfig().standard_conf.pay_page;
-        if (pay_page.comm.is_active.equals("1")) {
-            if (pay_page.func.backpay_sw.equals("1")) {
+        AppConfig.StandardConfBean.PayPageBean payPage = BusinessConstant.getConfig().standard_conf.pay_page;
+        if (payPage.comm.is_active.equals("1")) {
+            if (payPage.func.backpay_sw.equals("1")) {
                 binding.vipBannerLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.vipBannerLayout.setVisibility(View.GONE);
@@ -293,10 +293,10 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
 
         // No loader is built unless RuleManager allows banner ads.
         if (RuleManager.get().isShowBannerAd()) {
-            LiteAdNativeLoader build = LiteAdNativeLoader.with(getActivity())
+            LiteAdNativeLoader loader = LiteAdNativeLoader.with(getActivity())
                     .setAdId(adId)
                     .build();
-            build.startLoadAd(new NativeLoaderListener() {
+            loader.startLoadAd(new NativeLoaderListener() {
                 @Override
                 public void onStartRequest() {
 
@@ -306,7 +306,7 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
                 public void onRequestSuccess(AdNativeAdResponse response) {
                     // Loading has two steps. A successful request only builds the view, and the
                     // view arrives later in onSourceSuccess.
-                    build.createNativeAdView(response);
+                    loader.createNativeAdView(response);
                 }
 
                 @Override
@@ -497,7 +497,7 @@ public class TestLiteAdMineFragment extends BaseFragmentVB<BusinessFragmentMineT
                 // also saved under IdentityAuthenticationStatus.
                 settingListAdapter.setIdentityAuthentication(data.isAuthentication());
                 settingListAdapter.notifyDataSetChanged();
-                Save.instance.put("IdentityAuthenticationStatus", Boolean.valueOf(data.isAuthentication()));
+                Save.instance.put("IdentityAuthenticationStatus", data.isAuthentication());
             }
 
             @Override
