@@ -116,7 +116,7 @@ public class H5PayActivity extends LoadingBaseActivity<BusinessActivityH5PayBind
                 // the loading view is hidden, params are injected and the confirm dialog is shown.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     dismissLoading();
-                    testJS();
+                    sendHeaderParams();
                     // The dialog is built once and reused for later page loads.
                     if (paySureDialog == null) {
                         // The button type is ignored, so both cancel and submit query the order
@@ -231,7 +231,7 @@ public class H5PayActivity extends LoadingBaseActivity<BusinessActivityH5PayBind
      * output is a JSON object literal, valid as a JS argument, e.g. {"os":"1","param":"",...};
      * "param" defaults to an empty string.
      */
-    public void testJS() {
+    public void sendHeaderParams() {
         if (!isStartPage(binding.webView.getUrl())) {
             return;
         }

@@ -32,9 +32,9 @@ public class SurePayDialog extends BaseDialogVB2<BusinessDialogSurePayBinding> {
         StringBuilder text = new StringBuilder();
         // '#' marks a line break in the configured text: "a#b#c" becomes "a\nb\nc".
         if (BusinessConstant.getConfig().standard_conf.pay_page.func.pay_pop_up_txt.contains("#")) {
-            String[] s = BusinessConstant.getConfig().standard_conf.pay_page.func.pay_pop_up_txt.split("#");
-            for (String t : s) {
-                text.append(t).append("\n");
+            String[] lines = BusinessConstant.getConfig().standard_conf.pay_page.func.pay_pop_up_txt.split("#");
+            for (String line : lines) {
+                text.append(line).append("\n");
             }
             // This removes the newline added after the last part. split drops trailing empty
             // parts, so "a#b#" gives "a\nb".
