@@ -31,7 +31,7 @@ public class ObserverRequestAdConfig {
         this.observerRequestAdResult = observerRequestAdResult;
         // The create block, and so the first request, starts on an io thread. onNext runs on the
         // main thread, so the count and the callback are only touched there.
-        Observable.create(this::requestAdConfConfig)
+        Observable.create(this::requestAdConfig)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<Integer>() {
             @Override
@@ -63,7 +63,7 @@ public class ObserverRequestAdConfig {
         });
     }
 
-    private void requestAdConfConfig(ObservableEmitter<Integer> observableEmitter) {
+    private void requestAdConfig(ObservableEmitter<Integer> observableEmitter) {
         BusHttp.config().getAdConfig(new Result<AdConfig>() {
             @Override
             public void success(AdConfig adConfig) {
@@ -119,7 +119,7 @@ public class ObserverRequestAdConfig {
                 }
                 // The rule and bidding requests run side by side. Their arrival order does not
                 // matter, since only the count is checked.
-                requestAdAdnConfig(adConfig.ad_conf.opscreen_ad.func.ad_bidding, observableEmitter);
+                requestAdBiddingConfig(adConfig.ad_conf.opscreen_ad.func.ad_bidding, observableEmitter);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class ObserverRequestAdConfig {
         });
     }
 
-    private void requestAdAdnConfig(String url, ObservableEmitter<Integer> observableEmitter) {
+    private void requestAdBiddingConfig(String url, ObservableEmitter<Integer> observableEmitter) {
         BusHttp.config().getAdBidding(url, new Result<AdBidding>() {
             @Override
             public void success(AdBidding adBidding) {
