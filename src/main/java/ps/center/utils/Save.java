@@ -1,5 +1,6 @@
 package ps.center.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +14,7 @@ public class Save {
     public static Save instance = new Save();
 
     private SharedPreferences preferences() {
-        return Super.getContext().getSharedPreferences("save", 0);
+        return Super.getContext().getSharedPreferences("save", Context.MODE_PRIVATE);
     }
 
     public boolean put(String key, Object value) {
