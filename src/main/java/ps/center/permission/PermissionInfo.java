@@ -31,24 +31,24 @@ public class PermissionInfo {
      */
     public static String[] getRequestPermission(Context context) {
         PackageInfo packageInfo;
-        String[] tempPermission = null;
+        String[] permissions = null;
         try {
             // An empty custom array counts as unset, so passing null or an empty array to
             // setCustomPermissions falls back to the manifest.
             if (customPermissionList != null && customPermissionList.length > 0) {
-                tempPermission = customPermissionList;
+                permissions = customPermissionList;
             } else {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),
                         PackageManager.GET_PERMISSIONS);
                 // This is null when the manifest declares no permissions, so callers must handle a
                 // null result here as well as after the catch below.
-                tempPermission = packageInfo.requestedPermissions;
+                permissions = packageInfo.requestedPermissions;
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         // Null when the package lookup failed or nothing is declared.
-        return tempPermission;
+        return permissions;
     }
 
 
@@ -60,80 +60,79 @@ public class PermissionInfo {
      */
     public static boolean isGrantedPermission(Context context, String permission) {
         // Any result other than PERMISSION_GRANTED, including denied, gives false.
-        boolean granted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
-        return granted;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static String permissionTips(Context context, String tempPermission) {
-        String temp = "其他权限" + tempPermission;
-        // Switching on a String throws NullPointerException when tempPermission is null, so
+    public static String permissionTips(Context context, String permission) {
+        String tips = "其他权限" + permission;
+        // Switching on a String throws NullPointerException when permission is null, so
         // callers must pass a permission name. Unlisted names keep the "其他权限" text with the raw
         // name appended.
-        switch (tempPermission) {
+        switch (permission) {
             // Fine and coarse location share one message, as do write and manage storage below.
             case Manifest.permission.ACCESS_FINE_LOCATION:
             case Manifest.permission.ACCESS_COARSE_LOCATION:
                 // APP_NAME is read from manifest meta-data on every call, not cached.
-                temp = "允许" +
+                tips = "允许" +
                         ManifestUtils.getMetaDataValue(context, "APP_NAME")
                         + "访问位置权限";
                 break;
             case Manifest.permission.CALL_PHONE:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问拨打电话权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问拨打电话权限";
                 break;
             case Manifest.permission.READ_CALL_LOG:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取通话记录权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取通话记录权限";
                 break;
             case Manifest.permission.READ_CALENDAR:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取日历权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取日历权限";
                 break;
             case Manifest.permission.WRITE_CALENDAR:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问写入日历权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问写入日历权限";
                 break;
             case Manifest.permission.CAMERA:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问相机权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问相机权限";
                 break;
             case Manifest.permission.BODY_SENSORS:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问传感器权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问传感器权限";
                 break;
             case Manifest.permission.READ_CONTACTS:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取联系人权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取联系人权限";
                 break;
             case Manifest.permission.RECORD_AUDIO:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问录音权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问录音权限";
                 break;
             case Manifest.permission.SYSTEM_ALERT_WINDOW:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问悬浮窗权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问悬浮窗权限";
 
                 break;
             case Manifest.permission.INTERNET:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问网络权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问网络权限";
                 break;
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
             case Manifest.permission.MANAGE_EXTERNAL_STORAGE:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问写入数据权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问写入数据权限";
                 break;
             case Manifest.permission.READ_EXTERNAL_STORAGE:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取数据权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问读取数据权限";
                 break;
             case Manifest.permission.FOREGROUND_SERVICE:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问前台服务权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问前台服务权限";
                 break;
             case Manifest.permission.REQUEST_INSTALL_PACKAGES:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问请求安装APP权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问请求安装APP权限";
                 break;
             case Manifest.permission.READ_PHONE_STATE:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问手机状态权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问手机状态权限";
                 break;
             case Manifest.permission.CHANGE_NETWORK_STATE:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问改变网络权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问改变网络权限";
                 break;
             case Manifest.permission.NFC:
-                temp = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问NFC权限";
+                tips = "允许" + ManifestUtils.getMetaDataValue(context, "APP_NAME") + "访问NFC权限";
                 break;
         }
 
-        return temp;
+        return tips;
     }
 
 }
