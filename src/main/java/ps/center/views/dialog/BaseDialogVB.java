@@ -86,6 +86,6 @@ public abstract class BaseDialogVB<T extends ViewBinding> extends Dialog {
     }
 
     public interface Call {
-        void call(Object _r);
+        void call(Object result);
     }
 }
