@@ -15,7 +15,7 @@ public class KwaiAdManager extends BaseAdManager {
         return adLoad;
     }
 
-    public BaseAdLoad getKwaiAdManager() {
+    public BaseAdLoad getKwaiAdLoad() {
         return adLoad;
     }
 }

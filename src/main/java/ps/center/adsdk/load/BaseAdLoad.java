@@ -55,7 +55,7 @@ public abstract class BaseAdLoad {
     /**
      * 获取缓存中最优的激励视频广告
      */
-    public AdInfo getRewordVideoAd() {
+    public AdInfo getRewardVideoAd() {
         return getMaxEcpmAd(rewardVideoAdCache);
     }
 

@@ -53,13 +53,13 @@ public class SameTypeBidding {
                     // loaded, and it is skipped.
                     if (ruleLine.getAdnType() != null) {
                         if (equalsAdn(itemEntry.getKey(), ruleLine.getAdnType())) {
-                            AdInfo ad = itemEntry.getValue().getBaseAdLoad().getRewordVideoAd();
+                            AdInfo ad = itemEntry.getValue().getBaseAdLoad().getRewardVideoAd();
                             if (ad != null) {
                                 list.add(ad);
                             }
                         }
                     } else {
-                        AdInfo ad = itemEntry.getValue().getBaseAdLoad().getRewordVideoAd();
+                        AdInfo ad = itemEntry.getValue().getBaseAdLoad().getRewardVideoAd();
                         if (ad != null) {
                             list.add(ad);
                         }

@@ -32,7 +32,7 @@ public abstract class BaseRule {
 
     protected Scenes scenes;
 
-    protected boolean rewordVideoStopCall;
+    protected boolean rewardVideoStopCall;
 
     protected Activity activity;
 

@@ -261,9 +261,9 @@ public class RuleThreeModel extends BaseRule {
                 // most one ad, so the list holds zero to four entries.
                 KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager != null) {
-                    // The Kwai manager's inner loader is reached through getKwaiAdManager, unlike
-                    // the others' get...AdLoad.
-                    AdInfo adInfo = kwaiAdManager.getKwaiAdManager().getSplashAd();
+                    // Each manager hands out its inner loader through its own get...AdLoad
+                    // getter (getKwaiAdLoad here).
+                    AdInfo adInfo = kwaiAdManager.getKwaiAdLoad().getSplashAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
@@ -293,7 +293,7 @@ public class RuleThreeModel extends BaseRule {
             case "2":
                 KwaiAdManager kwaiAdManager1 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager1 != null) {
-                    AdInfo adInfo = kwaiAdManager1.getKwaiAdManager().getInsertAd();
+                    AdInfo adInfo = kwaiAdManager1.getKwaiAdLoad().getInsertAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
@@ -323,28 +323,28 @@ public class RuleThreeModel extends BaseRule {
             case "3":
                 KwaiAdManager kwaiAdManager2 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager2 != null) {
-                    AdInfo adInfo = kwaiAdManager2.getKwaiAdManager().getRewordVideoAd();
+                    AdInfo adInfo = kwaiAdManager2.getKwaiAdLoad().getRewardVideoAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
                 }
                 BaiduAdManager baiduAdManager2 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager2 != null) {
-                    AdInfo adInfo = baiduAdManager2.getBaiduAdLoad().getRewordVideoAd();
+                    AdInfo adInfo = baiduAdManager2.getBaiduAdLoad().getRewardVideoAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
                 }
                 CsjAdManager csjAdManager2 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager2 != null) {
-                    AdInfo adInfo = csjAdManager2.getCsjAdLoad().getRewordVideoAd();
+                    AdInfo adInfo = csjAdManager2.getCsjAdLoad().getRewardVideoAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
                 }
                 TencentAdManager tencentManager2 = ADInitializeManager.get().getTencentManager();
                 if (tencentManager2 != null) {
-                    AdInfo adInfo = tencentManager2.getTencentAdLoad().getRewordVideoAd();
+                    AdInfo adInfo = tencentManager2.getTencentAdLoad().getRewardVideoAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
@@ -353,7 +353,7 @@ public class RuleThreeModel extends BaseRule {
             case "4":
                 KwaiAdManager kwaiAdManager3 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager3 != null) {
-                    AdInfo adInfo = kwaiAdManager3.getKwaiAdManager().getBannerAd();
+                    AdInfo adInfo = kwaiAdManager3.getKwaiAdLoad().getBannerAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
@@ -383,7 +383,7 @@ public class RuleThreeModel extends BaseRule {
             case "5":
                 KwaiAdManager kwaiAdManager4 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager4 != null) {
-                    AdInfo adInfo = kwaiAdManager4.getKwaiAdManager().getFeedAd();
+                    AdInfo adInfo = kwaiAdManager4.getKwaiAdLoad().getFeedAd();
                     if (adInfo != null) {
                         adList.add(adInfo);
                     }
