@@ -34,12 +34,12 @@ import ps.center.business.bean.config.AdShowRulesConfig;
 public class RuleThreeModel extends BaseRule {
 
     /**
-     * Running total checked against maxEcpm. It grows only in the splash, insert and reward onShow
+     * Running total checked against targetEcpm. It grows only in the splash, insert and reward onShow
      * callbacks, and only those close callbacks call onNext again.
      */
-    private int currIndex = 0;
+    private int ecpmTotal = 0;
     private final AdShowRulesConfig.ScenesBean.ShowRuleBean.SecBean secBean;
-    private int maxEcpm;
+    private int targetEcpm;
 
     public RuleThreeModel(Activity activity, AdShowRulesConfig.ScenesBean scenesBean) {
         super(activity);
@@ -51,7 +51,7 @@ public class RuleThreeModel extends BaseRule {
     public void startRule() {
         // parseInt throws NumberFormatException if ad_num is not a plain integer, so the rule
         // never starts.
-        maxEcpm = Integer.parseInt(secBean.ad_num);
+        targetEcpm = Integer.parseInt(secBean.ad_num);
         onNext();
     }
 
@@ -76,7 +76,7 @@ public class RuleThreeModel extends BaseRule {
             return;
         }
         // A threshold of zero or less ends the rule with success before any ad is fetched.
-        if (currIndex >= maxEcpm) {
+        if (ecpmTotal >= targetEcpm) {
             if (rulePlayListener != null) {
                 rulePlayListener.onSuccess();
             }
@@ -140,14 +140,14 @@ public class RuleThreeModel extends BaseRule {
                 // Each splash, insert and reward show adds the ad's ecpm to the running total.
                 // With ad_num "300" and ads of ecpm 120, the third show brings the total to 360
                 // and its close ends the rule.
-                currIndex += adInfo.ecpm;
+                ecpmTotal += adInfo.ecpm;
             }
 
             @Override
             public void onClose(boolean isAd, AdInfo adInfo) {
                 // Below the threshold, the next ad is shown. Otherwise the rule ends through the
                 // pay-dialog check in BaseRule.
-                if (currIndex < maxEcpm) {
+                if (ecpmTotal < targetEcpm) {
                     onNext();
                 } else {
                     checkPayDialogAndFinishRule();
@@ -176,12 +176,12 @@ public class RuleThreeModel extends BaseRule {
         ADEventManager.registerEvent(id, new PlayerEventListener() {
             @Override
             public void onShow() {
-                currIndex += adInfo.ecpm;
+                ecpmTotal += adInfo.ecpm;
             }
 
             @Override
             public void onClose(boolean isAd) {
-                if (currIndex < maxEcpm) {
+                if (ecpmTotal < targetEcpm) {
                     onNext();
                 } else {
                     checkPayDialogAndFinishRule();
@@ -210,12 +210,12 @@ public class RuleThreeModel extends BaseRule {
         RuleRewardPlayer rewardPlayer = new RuleRewardPlayer(activity, isTipsToast(), isCountDownTimer(), adInfo, new PlayerListener() {
             @Override
             public void onShow(AdInfo adInfo) {
-                currIndex += adInfo.ecpm;
+                ecpmTotal += adInfo.ecpm;
             }
 
             @Override
             public void onClose(boolean isAd, AdInfo adInfo) {
-                if (currIndex < maxEcpm) {
+                if (ecpmTotal < targetEcpm) {
                     onNext();
                 } else {
                     checkPayDialogAndFinishRule();
@@ -235,7 +235,7 @@ public class RuleThreeModel extends BaseRule {
      * 信息流广告
      */
     private void showFeedAd(AdInfo adInfo) {
-        // Feed ads get no listener here, so showing one neither adds to currIndex nor moves the
+        // Feed ads get no listener here, so showing one neither adds to ecpmTotal nor moves the
         // rule on.
         new FeedPlayer(activity, adInfo).show(getAdLayout());
     }
