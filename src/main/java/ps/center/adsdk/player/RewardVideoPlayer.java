@@ -28,7 +28,7 @@ public class RewardVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void show(FrameLayout adViewIaw) {
+    public void show(FrameLayout frameLayout) {
         // With no ad there is nothing to play, so the caller is told at once through a failed
         // close.
         if (adInfo == null) {

@@ -27,12 +27,12 @@ public class SplashPlayer extends BasePlayer {
     }
 
     @Override
-    public void show(FrameLayout adViewIaw) {
+    public void show(FrameLayout frameLayout) {
         if (adInfo == null) {
             callOnClose(false);
             return;
         }
-        // The CSJ, Baidu and Kuaishou cases call removeAllViews on adViewIaw. A null container
+        // The CSJ, Baidu and Kuaishou cases call removeAllViews on frameLayout. A null container
         // therefore throws, and the outer catch reports it as a failed close.
         try {
             switch (adInfo.type) {
@@ -113,8 +113,8 @@ public class SplashPlayer extends BasePlayer {
                         }
                     });
                     // Old views are cleared first so the container holds only this splash.
-                    adViewIaw.removeAllViews();
-                    splashAd.showSplashView(adViewIaw);
+                    frameLayout.removeAllViews();
+                    splashAd.showSplashView(frameLayout);
                     break;
                 case BAIDU_SPLASH_AD:
                     SplashAd baiDuSplashAd = (SplashAd) adInfo.ad;
@@ -177,8 +177,8 @@ public class SplashPlayer extends BasePlayer {
 
                         }
                     });
-                    adViewIaw.removeAllViews();
-                    baiDuSplashAd.show(adViewIaw);
+                    frameLayout.removeAllViews();
+                    baiDuSplashAd.show(frameLayout);
                     break;
                 case KS_SPLASH_AD:
                     KsSplashScreenAd ksSplashScreenAd = (KsSplashScreenAd) adInfo.ad;
@@ -228,8 +228,8 @@ public class SplashPlayer extends BasePlayer {
 
                         }
                     });
-                    adViewIaw.removeAllViews();
-                    adViewIaw.addView(view);
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(view);
                     break;
                 case LITE_SPLASH_AD:
                     SplashAdView splashAdView = (SplashAdView) adInfo.ad;
@@ -258,8 +258,8 @@ public class SplashPlayer extends BasePlayer {
                     // A failure adding the view is reported as a close with true, unlike the other
                     // types, which close with false.
                     try {
-                        adViewIaw.removeAllViews();
-                        adViewIaw.addView(splashAdView);
+                        frameLayout.removeAllViews();
+                        frameLayout.addView(splashAdView);
                     } catch (Exception e) {
                         e.printStackTrace();
                         callOnClose(true);
@@ -288,7 +288,7 @@ public class SplashPlayer extends BasePlayer {
                             }
                         }
                     });
-                    splashAD.showAd(adViewIaw);
+                    splashAD.showAd(frameLayout);
                     break;
             }
         } catch (Exception ex) {
