@@ -127,14 +127,14 @@ public class DefaultAdManager {
                     }
 
                     @Override
-                    public void fail(final int i, final String s) {
+                    public void fail(final int code, final String msg) {
                         new Handler(Looper.getMainLooper())
                                 .post(
                                         () -> {
                                             // initCallBack may be null, so it is checked before
                                             // calling fail.
                                             if (DefaultAdManager.this.initCallBack != null) {
-                                                DefaultAdManager.this.initCallBack.fail(i, s);
+                                                DefaultAdManager.this.initCallBack.fail(code, msg);
                                             }
                                         });
                     }

@@ -68,11 +68,11 @@ public class BaiduFeedLoad extends BaseLoad<ExpressResponse> {
             }
 
             @Override
-            public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
-                LogUtils.w("百度信息流广告加载失败：%s, %s",i , s);
+            public void onNativeFail(int code, String message, ExpressResponse expressResponse) {
+                LogUtils.w("百度信息流广告加载失败：%s, %s",code , message);
                 // tryOnError drops the error if the emitter is already disposed or terminated,
                 // instead of sending it to the global RxJava error handler.
-                observableEmitter.tryOnError(new Throwable(s));
+                observableEmitter.tryOnError(new Throwable(message));
             }
 
             @Override
@@ -86,10 +86,10 @@ public class BaiduFeedLoad extends BaseLoad<ExpressResponse> {
             }
 
             @Override
-            public void onNoAd(int i, String s, ExpressResponse expressResponse) {
-                LogUtils.w("百度信息流广告加载失败：%s, %s",i , s);
+            public void onNoAd(int code, String message, ExpressResponse expressResponse) {
+                LogUtils.w("百度信息流广告加载失败：%s, %s",code , message);
                 // A no-fill is treated the same as a load failure.
-                observableEmitter.tryOnError(new Throwable(s));
+                observableEmitter.tryOnError(new Throwable(message));
             }
 
             @Override

@@ -61,11 +61,11 @@ public class BaiduInsertLoad extends BaseLoad<ExpressInterstitialAd> {
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                LogUtils.w("百度广告加载错误：%s, %s", i, s);
+            public void onAdFailed(int code, String message) {
+                LogUtils.w("百度广告加载错误：%s, %s", code, message);
                 // tryOnError drops the error if the emitter is already disposed or terminated,
                 // instead of throwing it to the global RxJava handler.
-                observableEmitter.tryOnError(new Throwable(s));
+                observableEmitter.tryOnError(new Throwable(message));
             }
 
             @Override
@@ -99,10 +99,10 @@ public class BaiduInsertLoad extends BaseLoad<ExpressInterstitialAd> {
             }
 
             @Override
-            public void onNoAd(int i, String s) {
-                LogUtils.w("百度插屏广告加载错误：%s, %s", i, s);
+            public void onNoAd(int code, String message) {
+                LogUtils.w("百度插屏广告加载错误：%s, %s", code, message);
                 // A no-fill ends the load the same way as a failure.
-                observableEmitter.tryOnError(new Throwable(s));
+                observableEmitter.tryOnError(new Throwable(message));
             }
 
             @Override

@@ -76,21 +76,21 @@ public class BaiduRewardVideoLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onAdClose(float v) {
+            public void onAdClose(float playScale) {
                 PlayerEventListener event = ADEventManager.onEvent(adInfo.eventId);
                 // Always reports close as true; the float argument is not used.
                 if (event != null) event.onClose(true);
             }
 
             @Override
-            public void onAdFailed(String s) {
-                LogUtils.w("百度激励视频广告加载失败：%s", s);
+            public void onAdFailed(String message) {
+                LogUtils.w("百度激励视频广告加载失败：%s", message);
                 // tryOnError drops the error if the emitter is already disposed or terminated.
-                observableEmitter.tryOnError(new Throwable(s));
+                observableEmitter.tryOnError(new Throwable(message));
             }
 
             @Override
-            public void onAdSkip(float v) {
+            public void onAdSkip(float playScale) {
 
             }
 
@@ -110,7 +110,7 @@ public class BaiduRewardVideoLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
+            public void onRewardVerify(boolean verify) {
 
             }
 

@@ -63,10 +63,10 @@ public class BaiduSplashLoad extends BaseLoad<SplashAd> {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                LogUtils.w("百度开屏加载错误：%s", s);
+            public void onAdFailed(String message) {
+                LogUtils.w("百度开屏加载错误：%s", message);
                 // tryOnError drops the error if the emitter is already disposed or terminated.
-                observableEmitter.tryOnError(new Throwable(s));
+                observableEmitter.tryOnError(new Throwable(message));
             }
         });
         splashAd.load();

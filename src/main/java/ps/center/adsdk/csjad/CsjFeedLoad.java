@@ -45,12 +45,12 @@ public class CsjFeedLoad extends BaseLoad<TTNativeExpressAd> {
                 .setAdCount(1)
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                LogUtils.w("穿山甲信息流加载出错，代码位ID：%s, 失败信息：%s", adId, s);
+            public void onError(int code, String message) {
+                LogUtils.w("穿山甲信息流加载出错，代码位ID：%s, 失败信息：%s", adId, message);
                 // tryOnError is used instead of onError: if the emitter is already disposed or
                 // finished, the error is dropped rather than sent to RxJava's global error
                 // handler.
-                emitter.tryOnError(new Throwable(s));
+                emitter.tryOnError(new Throwable(message));
             }
 
             @Override

@@ -37,12 +37,12 @@ public class CsjRewardVideoLoad extends BaseLoad<TTRewardVideoAd> {
                 .setOrientation(1)
                 .build(), new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                LogUtils.w("穿山甲激励视频加载失败，代码位ID：%s, 失败信息：%s", adId, s);
+            public void onError(int code, String message) {
+                LogUtils.w("穿山甲激励视频加载失败，代码位ID：%s, 失败信息：%s", adId, message);
                 // tryOnError is used instead of onError: if the emitter is already disposed or
                 // finished, the error is dropped rather than sent to RxJava's global error
                 // handler.
-                emitter.tryOnError(new Throwable(s));
+                emitter.tryOnError(new Throwable(message));
             }
 
             @Override

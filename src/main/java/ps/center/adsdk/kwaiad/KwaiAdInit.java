@@ -59,8 +59,8 @@ public class KwaiAdInit {
                             }
 
                             @Override
-                            public void onFail(int i, String s) {
-                                System.out.printf("广告初始化：快手初始化失败code=%s, message=%s", i, s);
+                            public void onFail(int code, String message) {
+                                System.out.printf("广告初始化：快手初始化失败code=%s, message=%s", code, message);
                                 if (initCallback != null) {
                                     initCallback.fail();
                                 }

@@ -56,7 +56,7 @@ public class KwaiInsertLoad extends BaseLoad<KsInterstitialAd> {
                     }
 
                     @Override
-                    public void onRequestResult(int i) {
+                    public void onRequestResult(int adNumber) {
 
                     }
                 });

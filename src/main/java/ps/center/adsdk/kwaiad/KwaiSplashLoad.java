@@ -54,7 +54,7 @@ public class KwaiSplashLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
             }
 
             @Override

@@ -83,12 +83,12 @@ public class BannerPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onRenderFail(View view, String s, int i) {
+                        public void onRenderFail(View view, String msg, int code) {
 
                         }
 
                         @Override
-                        public void onRenderSuccess(View view, float v, float v1) {
+                        public void onRenderSuccess(View view, float width, float height) {
                             try{
 
                                 // Clearing the container first means a new banner replaces the old

@@ -99,7 +99,7 @@ public class FeedPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onSelected(int i, String s, boolean b) {
+                        public void onSelected(int position, String value, boolean enforce) {
                             // A dislike choice hides the ad like a dismiss, with no close
                             // callback.
                             if (frameLayout != null){
@@ -124,7 +124,7 @@ public class FeedPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onAdClicked(View view, int i) {
+                        public void onAdClicked(View view, int type) {
                             try{
                                 // Only when ad_module_state is "3" is the slot id of the ad
                                 // actually shown copied into nativeAdId. It runs before
@@ -140,7 +140,7 @@ public class FeedPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onAdShow(View view, int i) {
+                        public void onAdShow(View view, int type) {
                             try{
                                 if (BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_module_state.equals("3")){
                                     adInfo.nativeAdId = mTTAd.getMediationManager().getShowEcpm().getSlotId();
@@ -162,14 +162,14 @@ public class FeedPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onRenderFail(View view, String s, int i) {
+                        public void onRenderFail(View view, String msg, int code) {
                             // A render failure is only logged; the container stays visible with
                             // the view added above.
-                            LogUtils.e("穿山甲信息流渲染失败 code=%s, message=%s", i, s);
+                            LogUtils.e("穿山甲信息流渲染失败 code=%s, message=%s", code, msg);
                         }
 
                         @Override
-                        public void onRenderSuccess(View view, float v, float v1) {
+                        public void onRenderSuccess(View view, float width, float height) {
                             LogUtils.e("穿山甲信息流渲染成功");
                         }
                     });
@@ -278,7 +278,7 @@ public class FeedPlayer extends BasePlayer{
                             }
 
                             @Override
-                            public void onAdRenderFailed(int i, String s) {
+                            public void onAdRenderFailed(int code, String message) {
 
                             }
                         });

@@ -261,7 +261,7 @@ public class InsertPlayer extends BasePlayer{
                         // Video play errors close with false; skip and page-dismiss events are
                         // ignored.
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
+                        public void onVideoPlayError(int code, int extra) {
                             callOnClose(false);
                             LogUtils.e("快手插屏(视频类型)播放失败，已强制优化");
                         }

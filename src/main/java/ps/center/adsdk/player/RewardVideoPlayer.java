@@ -111,12 +111,12 @@ public class RewardVideoPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
                         }
 
                         @Override
-                        public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                        public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
                         }
                     });
@@ -163,7 +163,7 @@ public class RewardVideoPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
+                        public void onVideoPlayError(int code, int extra) {
                             // Unlike the CSJ error path, a Kuaishou play error closes with false.
                             callOnClose(false);
                             LogUtils.e("快手激励视频播放错误，已强制优化");
@@ -180,7 +180,7 @@ public class RewardVideoPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onVideoSkipToEnd(long l) {
+                        public void onVideoSkipToEnd(long playDuration) {
 
                         }
 
@@ -190,12 +190,12 @@ public class RewardVideoPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onRewardStepVerify(int i, int i1) {
+                        public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
                         }
 
                         @Override
-                        public void onExtraRewardVerify(int i) {
+                        public void onExtraRewardVerify(int extraRewardType) {
 
                         }
                     });

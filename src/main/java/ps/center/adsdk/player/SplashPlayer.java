@@ -103,7 +103,7 @@ public class SplashPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                        public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                             // When ad_exit_btn is "1", closes from the ad are not reported here,
                             // and this player sends no onClose for them. The same check guards
                             // every close path in this method.
@@ -127,9 +127,9 @@ public class SplashPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onAdFailed(String s) {
+                        public void onAdFailed(String message) {
                             callOnClose(false);
-                            LogUtils.e("百度广告加载失败%s",s);
+                            LogUtils.e("百度广告加载失败%s",message);
                         }
 
                         @Override
@@ -186,7 +186,7 @@ public class SplashPlayer extends BasePlayer {
                     // itself. onAdShowEnd does nothing, so only a skip or an error ends this ad.
                     View view = ksSplashScreenAd.getView(context, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                         @Override
-                        public void onAdShowError(int i, String s) {
+                        public void onAdShowError(int code, String message) {
                             // Show errors close with false and do not depend on ad_exit_btn.
                             callOnClose(false);
                         }

@@ -61,7 +61,7 @@ public class TencentSplashLoad extends BaseLoad<AdInfo> {
       }
 
       @Override
-      public void onADLoaded(long l) {
+      public void onADLoaded(long expireTimestamp) {
         adInfo.ad = splashAD;
         adInfo.ecpm = splashAD.getECPM();
         adInfo.adId = adId;
@@ -83,7 +83,7 @@ public class TencentSplashLoad extends BaseLoad<AdInfo> {
       }
 
       @Override
-      public void onADTick(long l) {
+      public void onADTick(long millisUntilFinished) {
 
       }
 
