@@ -143,13 +143,13 @@ public class BaiduRewardVideoLoad extends BaseLoad<AdInfo> {
 
     /**
      * 加载完成
-     * @param expressResponse 百度对象
+     * @param adInfo 百度对象
      */
     @Override
-    protected void loaded(AdInfo expressResponse) {
+    protected void loaded(AdInfo adInfo) {
         // The ecpm was already parsed in onAdLoaded, so this only caches it.
-        baseAdLoad.rewardVideoAdCache.add(expressResponse);
-        LogUtils.w("百度激励视频添加成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.rewardVideoAdCache.size(),expressResponse.ecpm);
+        baseAdLoad.rewardVideoAdCache.add(adInfo);
+        LogUtils.w("百度激励视频添加成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.rewardVideoAdCache.size(),adInfo.ecpm);
     }
 
     /**

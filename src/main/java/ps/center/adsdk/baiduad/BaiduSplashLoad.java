@@ -74,16 +74,16 @@ public class BaiduSplashLoad extends BaseLoad<SplashAd> {
 
     /**
      * 加载完成
-     * @param expressResponse 百度对象
+     * @param splashAd 百度对象
      */
     @Override
-    protected void loaded(SplashAd expressResponse) {
+    protected void loaded(SplashAd splashAd) {
         AdInfo adInfo = new AdInfo();
-        adInfo.ad = expressResponse;
+        adInfo.ad = splashAd;
         adInfo.adId = adId;
         adInfo.type = AdType.BAIDU_SPLASH_AD;
         // A null or non-integer level gives 0. For example, "80" gives 80, while "8.0" gives 0.
-        String ecpm = expressResponse.getECPMLevel();
+        String ecpm = splashAd.getECPMLevel();
         if (ecpm == null){
             adInfo.ecpm = 0;
         } else {

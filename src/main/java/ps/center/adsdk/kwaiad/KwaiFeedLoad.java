@@ -62,9 +62,9 @@ public class KwaiFeedLoad extends BaseLoad<AdInfo> {
     }
 
     @Override
-    protected void loaded(AdInfo t) {
-        baseAdLoad.feedAdCache.add(t);
-        LogUtils.w("快手信息流添加成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.feedAdCache.size(), t.ecpm);
+    protected void loaded(AdInfo adInfo) {
+        baseAdLoad.feedAdCache.add(adInfo);
+        LogUtils.w("快手信息流添加成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.feedAdCache.size(), adInfo.ecpm);
     }
 
     @Override

@@ -63,12 +63,12 @@ public class KwaiInsertLoad extends BaseLoad<KsInterstitialAd> {
     }
 
     @Override
-    protected void loaded(KsInterstitialAd t) {
+    protected void loaded(KsInterstitialAd ad) {
         // Each ad is wrapped with the eCPM the SDK reports at the moment it is cached.
         AdInfo adInfo = new AdInfo();
-        adInfo.ad = t;
+        adInfo.ad = ad;
         adInfo.type = AdType.KS_INSERT_AD;
-        adInfo.ecpm = t.getECPM();
+        adInfo.ecpm = ad.getECPM();
         adInfo.adId=adId;
         baseAdLoad.insertAdCache.add(adInfo);
         LogUtils.w("快手插屏添加成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.insertAdCache.size(), adInfo.ecpm);

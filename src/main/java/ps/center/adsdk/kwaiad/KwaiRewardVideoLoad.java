@@ -62,12 +62,12 @@ public class KwaiRewardVideoLoad extends BaseLoad<KsRewardVideoAd> {
     }
 
     @Override
-    protected void loaded(KsRewardVideoAd t) {
+    protected void loaded(KsRewardVideoAd ad) {
         // Each ad is wrapped with the eCPM the SDK reports at the moment it is cached.
         AdInfo adInfo = new AdInfo();
-        adInfo.ad = t;
+        adInfo.ad = ad;
         adInfo.type = AdType.KS_REWARD_VIDEO_AD;
-        adInfo.ecpm = t.getECPM();
+        adInfo.ecpm = ad.getECPM();
         adInfo.adId=adId;
         baseAdLoad.rewardVideoAdCache.add(adInfo);
         LogUtils.w("快手激励视频添加成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.rewardVideoAdCache.size(), adInfo.ecpm);

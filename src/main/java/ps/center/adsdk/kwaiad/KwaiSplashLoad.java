@@ -71,9 +71,9 @@ public class KwaiSplashLoad extends BaseLoad<AdInfo> {
     }
 
     @Override
-    protected void loaded(AdInfo t) {
-        baseAdLoad.splashAdCache.add(t);
-        LogUtils.w("快手开屏加载成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.splashAdCache.size(), t.ecpm);
+    protected void loaded(AdInfo adInfo) {
+        baseAdLoad.splashAdCache.add(adInfo);
+        LogUtils.w("快手开屏加载成功，当前缓存广告数：%s, ecpm=%s", baseAdLoad.splashAdCache.size(), adInfo.ecpm);
     }
 
     @Override

@@ -68,10 +68,10 @@ public class LiteNativeLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onSourceSuccess(NativeAdView bannerAdView) {
+            public void onSourceSuccess(NativeAdView nativeAdView) {
 
                 // Emits this single ad and completes, so each loader run yields at most one value.
-                adInfo.ad = bannerAdView;
+                adInfo.ad = nativeAdView;
                 emitter.onNext(adInfo);
                 emitter.onComplete();
             }

@@ -81,30 +81,30 @@ public abstract class BaseAdLoad {
      * Returns null for an empty list. Ties keep the earliest entry because the comparison is
      * strict. For ecpm 30, 50, 50 the first 50 wins.
      */
-    private AdInfo getMaxEcpmAd(List<AdInfo> adInfo) {
-        AdInfo ale = null;
+    private AdInfo getMaxEcpmAd(List<AdInfo> ads) {
+        AdInfo maxEcpmAd = null;
         StringBuilder ad_log = new StringBuilder();
-        if (adInfo.size() > 0) {
-            for (int a = 0; a < adInfo.size(); a++) {
-                ad_log.append("缓存的广告=").append(adInfo.get(a).type.getName()).append("\t\tecpm=")
-                        .append(adInfo.get(a).ecpm).append("\n");
-                if (null == ale) {
-                    ale = adInfo.get(a);
-                } else if (ale.ecpm <
-                        adInfo.get(a).ecpm) {
-                    ale = adInfo.get(a);
+        if (ads.size() > 0) {
+            for (int a = 0; a < ads.size(); a++) {
+                ad_log.append("缓存的广告=").append(ads.get(a).type.getName()).append("\t\tecpm=")
+                        .append(ads.get(a).ecpm).append("\n");
+                if (null == maxEcpmAd) {
+                    maxEcpmAd = ads.get(a);
+                } else if (maxEcpmAd.ecpm <
+                        ads.get(a).ecpm) {
+                    maxEcpmAd = ads.get(a);
                 }
             }
         }
         
         // The chosen ad leaves the cache, so each cached ad is handed out at most once.
-        if(ale != null){
-            adInfo.remove(ale);
+        if(maxEcpmAd != null){
+            ads.remove(maxEcpmAd);
         }
         
         LogUtils.ww(ad_log.toString());
         
-        return ale;
+        return maxEcpmAd;
     }
 
     //获取竞价配置
@@ -190,13 +190,13 @@ public abstract class BaseAdLoad {
      * Returns the first state_list entry whose platform matches within the first matching ad_type
      * group. The ad is enabled only when state is exactly "1". Returns null when nothing matches.
      */
-    private AD bidding(String ad_type, AdnType adType) {
+    private AD bidding(String ad_type, AdnType adnType) {
         AdBidding config = BusinessConstant.getAdBiddingConfig();
         AD biddingAd;
         for (int a = 0; a < config.ad_state_cfg.size(); a++) {
             if (config.ad_state_cfg.get(a).ad_type.equals(ad_type)) {
                 for (int b = 0; b < config.ad_state_cfg.get(a).state_list.size(); b++) {
-                    if (getAdBiddingName(config.ad_state_cfg.get(a).state_list.get(b).media_platform).equals(adType)) {
+                    if (getAdBiddingName(config.ad_state_cfg.get(a).state_list.get(b).media_platform).equals(adnType)) {
                         biddingAd = new AD(config.ad_state_cfg.get(a).state_list.get(b).state.equals("1"),
                                 config.ad_state_cfg.get(a).state_list.get(b).ad_code);
                         biddingAd.appId = config.ad_state_cfg.get(a).state_list.get(b).media_appid;

@@ -129,7 +129,7 @@ public class RuleLineModel extends BaseRule {
 
 
 
-    private void showSplashAd(AdInfo bidding) {
+    private void showSplashAd(AdInfo adInfo) {
         // currIndex moves forward before the ad shows, so the close callback compares ads already
         // shown with the guarantee. With a guarantee of 2, the first close sees 1 and continues;
         // the second sees 2 and goes to the pay dialog or finish.
@@ -152,11 +152,11 @@ public class RuleLineModel extends BaseRule {
             }
         });
 
-        ADIntentManager.startAdActivity(activity, AlphaAdActivity.class, bidding);
+        ADIntentManager.startAdActivity(activity, AlphaAdActivity.class, adInfo);
         countDownNext(AdConstant.splashCountDownTimer);
     }
 
-    private void showInsertAd(AdInfo bidding) {
+    private void showInsertAd(AdInfo adInfo) {
         currIndex += 1;
         ADIntentManager.setAdNextEventListener(new AdNextEventListener() {
             @Override
@@ -173,11 +173,11 @@ public class RuleLineModel extends BaseRule {
             }
         });
 
-        ADIntentManager.startAdActivity(activity, AlphaAdActivity.class, bidding);
+        ADIntentManager.startAdActivity(activity, AlphaAdActivity.class, adInfo);
         countDownNext(AdConstant.insertCountDownTimer);
     }
 
-    private void showRewardVideo(AdInfo bidding) {
+    private void showRewardVideo(AdInfo adInfo) {
         currIndex += 1;
         ADIntentManager.setAdNextEventListener(new AdNextEventListener() {
             @Override
@@ -195,18 +195,18 @@ public class RuleLineModel extends BaseRule {
             }
         });
 
-        ADIntentManager.startAdActivity(activity, AlphaAdActivity.class, bidding);
+        ADIntentManager.startAdActivity(activity, AlphaAdActivity.class, adInfo);
         countDownNext(AdConstant.rewardVideoCountDownTimer);
     }
 
 
 
-    private void showFeedAd(AdInfo bidding) {
-        new FeedPlayer(activity, bidding).show(getAdLayout());
+    private void showFeedAd(AdInfo adInfo) {
+        new FeedPlayer(activity, adInfo).show(getAdLayout());
     }
 
-    private void showBannerAd(AdInfo bidding) {
-        new BannerPlayer(activity, bidding).show(getAdLayout());
+    private void showBannerAd(AdInfo adInfo) {
+        new BannerPlayer(activity, adInfo).show(getAdLayout());
     }
 
 
@@ -215,7 +215,7 @@ public class RuleLineModel extends BaseRule {
      * No countdown is started after the last slot. Any running timer is replaced, so only one
      * countdown drives the sequence.
      */
-    private void countDownNext(int countDownInterval) {
+    private void countDownNext(int millisInFuture) {
         if (currIndex >= ruleLines.size()) {
             return;
         }
@@ -225,8 +225,8 @@ public class RuleLineModel extends BaseRule {
             countDownTimer = null;
         }
 
-        // countDownInterval is the total duration in milliseconds, with a tick every second.
-        countDownTimer = new CountDownTimer(countDownInterval, 1000) {
+        // millisInFuture is the total duration in milliseconds, with a tick every second.
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast only shows in the last ~3 s, only past the guarantee, and only when

@@ -185,12 +185,12 @@ public class RuleLineModelV2 extends BaseRule {
         dialog.show();
     }
 
-    private void showInsertAd(AdInfo bidding) {
+    private void showInsertAd(AdInfo adInfo) {
         currIndex += 1;
         // The random id links the intent to the ad and listener registered under it. Registration
         // happens before startActivity, so both exist by the time InsertAdActivity starts.
         String id = String.valueOf(new Random().nextInt(9999999));
-        ADEventManager.registerAdInfo(id, bidding);
+        ADEventManager.registerAdInfo(id, adInfo);
         ADEventManager.registerEvent(id, new PlayerEventListener() {
             @Override
             public void onShow() {
@@ -204,7 +204,7 @@ public class RuleLineModelV2 extends BaseRule {
 
             @Override
             public void onClose(boolean isCloseClick) {
-                LogUtils.ee("%s被关闭了，正在执行规则1，当前第%s个广告，保底%s个, 总播放个数：%s", bidding.type.getName(), currIndex, minShowAdNumber, ruleLines.size());
+                LogUtils.ee("%s被关闭了，正在执行规则1，当前第%s个广告，保底%s个, 总播放个数：%s", adInfo.type.getName(), currIndex, minShowAdNumber, ruleLines.size());
 
                 if (isCloseClick) {
                     if (currIndex < minShowAdNumber) {
@@ -269,12 +269,12 @@ public class RuleLineModelV2 extends BaseRule {
 
 
 
-    private void showFeedAd(AdInfo bidding) {
-        new FeedPlayer(activity, bidding).show(getAdLayout());
+    private void showFeedAd(AdInfo adInfo) {
+        new FeedPlayer(activity, adInfo).show(getAdLayout());
     }
 
-    private void showBannerAd(AdInfo bidding) {
-        new BannerPlayer(activity, bidding).show(getAdLayout());
+    private void showBannerAd(AdInfo adInfo) {
+        new BannerPlayer(activity, adInfo).show(getAdLayout());
     }
 
 
