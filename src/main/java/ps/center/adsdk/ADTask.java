@@ -19,13 +19,13 @@ public class ADTask {
         void over();
     }
 
-    public ADTask(Activity a, CallBack c) {
-        activity = a;
-        callBack = c;
+    public ADTask(Activity activity, CallBack callBack) {
+        this.activity = activity;
+        this.callBack = callBack;
 
         // The same callback also goes to AdDataSource. This class calls it only when the ad is
         // skipped.
-        AdDataSource.setCallBack(c);
+        AdDataSource.setCallBack(callBack);
     }
 
     /**

@@ -20,7 +20,7 @@ public class CsjAdLoad extends BaseAdLoad {
 
     @Override
     public void load(Context context) {
-        loadALl(context);
+        loadAll(context);
     }
 
     /**
@@ -28,7 +28,7 @@ public class CsjAdLoad extends BaseAdLoad {
      * never start duplicates. A type with no bidding entry, or with isBidding false, gets no
      * loader.
      */
-    private void loadALl(Context context) {
+    private void loadAll(Context context) {
         AD biddingAd = getBiddingStatus(AdType.CSJ_SPLASH_AD);
         if (csjSplashLoad == null && biddingAd != null && biddingAd.isBidding) {
             csjSplashLoad = new CsjSplashLoad(context, biddingAd.adCode, this);

@@ -55,12 +55,12 @@ public class CsjSplashLoad extends BaseLoad<CSJSplashAd> {
                     .setMediationSplashRequestInfo(slotKeyValue).build();
         }
         // Asks for an image at the full width and height reported by Super.
-        AdSlot.Builder b = new AdSlot.Builder().setCodeId(adId).setImageAcceptedSize(Super.getWidth(), Super.getHeight());
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adId).setImageAcceptedSize(Super.getWidth(), Super.getHeight());
         if (mediationAdSlot != null) {
-            b.setMediationAdSlot(mediationAdSlot);
+            builder.setMediationAdSlot(mediationAdSlot);
         }
         // The last argument, 2000, is the load timeout handed to the SDK, in milliseconds.
-        mTTAdNative.loadSplashAd(b.build(), new TTAdNative.CSJSplashAdListener() {
+        mTTAdNative.loadSplashAd(builder.build(), new TTAdNative.CSJSplashAdListener() {
 
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {

@@ -28,26 +28,26 @@ public class LiteAdLoad extends BaseAdLoad {
 
         // A type loads only when its bidding entry exists and isBidding is true. Otherwise the
         // field stays null and the next load call checks again.
-        AD biddingAd = getBiddingStatus(AdType.LITE_SPLASH_AD);
+        AD splashBiddingAd = getBiddingStatus(AdType.LITE_SPLASH_AD);
         if (liteSplashLoad == null) {
-            if (biddingAd != null && biddingAd.isBidding) {
-                liteSplashLoad = new LiteSplashLoad(context, biddingAd.adCode, this);
+            if (splashBiddingAd != null && splashBiddingAd.isBidding) {
+                liteSplashLoad = new LiteSplashLoad(context, splashBiddingAd.adCode, this);
                 liteSplashLoad.startLoad();
             }
         }
 
-        AD biddingAd1 = getBiddingStatus(AdType.LITE_FEED_AD);
+        AD feedBiddingAd = getBiddingStatus(AdType.LITE_FEED_AD);
         if (liteNativeLoad == null) {
-            if (biddingAd1 != null && biddingAd1.isBidding) {
-                liteNativeLoad = new LiteNativeLoad(context, biddingAd1.adCode, this);
+            if (feedBiddingAd != null && feedBiddingAd.isBidding) {
+                liteNativeLoad = new LiteNativeLoad(context, feedBiddingAd.adCode, this);
                 liteNativeLoad.startLoad();
             }
         }
 
-        AD biddingAd2 = getBiddingStatus(AdType.LITE_INSERT_AD);
+        AD insertBiddingAd = getBiddingStatus(AdType.LITE_INSERT_AD);
         if (liteInsertLoad == null) {
-            if (biddingAd2 != null && biddingAd2.isBidding) {
-                liteInsertLoad = new LiteInsertLoad(context, biddingAd2.adCode, this);
+            if (insertBiddingAd != null && insertBiddingAd.isBidding) {
+                liteInsertLoad = new LiteInsertLoad(context, insertBiddingAd.adCode, this);
                 liteInsertLoad.startLoad();
             }
         }

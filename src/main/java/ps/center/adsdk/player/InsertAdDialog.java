@@ -57,8 +57,8 @@ public class InsertAdDialog extends BaseDialogVB2<BusinessDialogInsertAdBinding>
         return binding.insertView;
     }
 
-    public void setInsertAdListener(InsertAdListener _insertAdListener){
-        insertAdListener = _insertAdListener;
+    public void setInsertAdListener(InsertAdListener insertAdListener){
+        this.insertAdListener = insertAdListener;
     }
 
     private void setFullDisplay(){

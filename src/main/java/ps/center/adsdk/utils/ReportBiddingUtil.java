@@ -56,9 +56,9 @@ public class ReportBiddingUtil {
                 // on to send the losses.
                 try {
                     KsSplashScreenAd ksSplashScreenAd = (KsSplashScreenAd) winAd.ad;
-                    EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                    if (math1 != null) {
-                        ksSplashScreenAd.setBidEcpm(winAd.ecpm, math1.getMaxEcpmAd().ecpm);
+                    EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                    if (runnerUp != null) {
+                        ksSplashScreenAd.setBidEcpm(winAd.ecpm, runnerUp.getMaxEcpmAd().ecpm);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -69,9 +69,9 @@ public class ReportBiddingUtil {
                 try {
                     KsInterstitialAd ksInterstitialAd = (KsInterstitialAd) winAd.ad;
 
-                    EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                    if (math1 != null) {
-                        ksInterstitialAd.setBidEcpm(winAd.ecpm, math1.getMaxEcpmAd().ecpm);
+                    EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                    if (runnerUp != null) {
+                        ksInterstitialAd.setBidEcpm(winAd.ecpm, runnerUp.getMaxEcpmAd().ecpm);
                     }
 
 
@@ -83,9 +83,9 @@ public class ReportBiddingUtil {
             case KS_REWARD_VIDEO_AD: {
                 try {
                     KsRewardVideoAd ksRewardVideoAd = (KsRewardVideoAd) winAd.ad;
-                    EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                    if (math1 != null) {
-                        ksRewardVideoAd.setBidEcpm(winAd.ecpm, math1.getMaxEcpmAd().ecpm);
+                    EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                    if (runnerUp != null) {
+                        ksRewardVideoAd.setBidEcpm(winAd.ecpm, runnerUp.getMaxEcpmAd().ecpm);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -95,9 +95,9 @@ public class ReportBiddingUtil {
             case KS_FEED_AD: {
                 try {
                     KsFeedAd ksFeedAd = (KsFeedAd) winAd.ad;
-                    EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                    if (math1 != null) {
-                        ksFeedAd.setBidEcpm(winAd.ecpm, math1.getMaxEcpmAd().ecpm);
+                    EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                    if (runnerUp != null) {
+                        ksFeedAd.setBidEcpm(winAd.ecpm, runnerUp.getMaxEcpmAd().ecpm);
                     }
 
                 } catch (Exception e) {
@@ -109,12 +109,12 @@ public class ReportBiddingUtil {
             // Nothing in the BAIDU win cases is caught. An exception here leaves report before any
             // loss is sent.
             case BAIDU_SPLASH_AD: {
-                EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                if (math1 == null) {
+                EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                if (runnerUp == null) {
                     return;
                 }
                 LinkedHashMap<String, Object> bidResultInfo = new LinkedHashMap<>();
-                AdInfo maxEcpmAd = math1.getMaxEcpmAd();
+                AdInfo maxEcpmAd = runnerUp.getMaxEcpmAd();
                 // For a win, "ecpm" and "adn" describe the runner-up, not the winner.
                 bidResultInfo.put("ecpm", maxEcpmAd.ecpm);
                 bidResultInfo.put("adn", getAdnNameForBaidu(maxEcpmAd));
@@ -124,74 +124,74 @@ public class ReportBiddingUtil {
                 bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                 bidResultInfo.put("bid_t", 3);
                 // The result callback is empty, so the SDK's reply is ignored.
-                BiddingListener mBiddingListener = new BiddingListener() {
+                BiddingListener biddingListener = new BiddingListener() {
                     @Override
                     public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                     }
                 };
-                ((SplashAd) winAd.ad).biddingSuccess(bidResultInfo, mBiddingListener);
+                ((SplashAd) winAd.ad).biddingSuccess(bidResultInfo, biddingListener);
                 break;
             }
             case BAIDU_INSERT_AD: {
 
-                EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                if (math1 == null) {
+                EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                if (runnerUp == null) {
                     return;
                 }
                 LinkedHashMap<String, Object> bidResultInfo = new LinkedHashMap<>();
-                AdInfo maxEcpmAd = math1.getMaxEcpmAd();
+                AdInfo maxEcpmAd = runnerUp.getMaxEcpmAd();
                 bidResultInfo.put("ecpm", maxEcpmAd.ecpm);
                 bidResultInfo.put("adn", getAdnNameForBaidu(maxEcpmAd));
                 bidResultInfo.put("ad_t", 7);
                 bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                 bidResultInfo.put("bid_t", 3);
-                BiddingListener mBiddingListener = new BiddingListener() {
+                BiddingListener biddingListener = new BiddingListener() {
                     @Override
                     public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                     }
                 };
-                ((ExpressInterstitialAd) winAd.ad).biddingSuccess(bidResultInfo, mBiddingListener);
+                ((ExpressInterstitialAd) winAd.ad).biddingSuccess(bidResultInfo, biddingListener);
 
                 break;
             }
             case BAIDU_REWARD_VIDEO_AD: {
-                EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                if (math1 == null) {
+                EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                if (runnerUp == null) {
                     return;
                 }
                 LinkedHashMap<String, Object> bidResultInfo = new LinkedHashMap<>();
-                AdInfo maxEcpmAd = math1.getMaxEcpmAd();
+                AdInfo maxEcpmAd = runnerUp.getMaxEcpmAd();
                 bidResultInfo.put("ecpm", maxEcpmAd.ecpm);
                 bidResultInfo.put("adn", getAdnNameForBaidu(maxEcpmAd));
                 bidResultInfo.put("ad_t", 7);
                 bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                 bidResultInfo.put("bid_t", 3);
-                BiddingListener mBiddingListener = new BiddingListener() {
+                BiddingListener biddingListener = new BiddingListener() {
                     @Override
                     public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                     }
                 };
-                ((RewardVideoAd) winAd.ad).biddingSuccess(bidResultInfo, mBiddingListener);
+                ((RewardVideoAd) winAd.ad).biddingSuccess(bidResultInfo, biddingListener);
                 break;
             }
             case BAIDU_FEED_AD: {
-                EcpmOutBean math1 = Math.getMaxEcpmInfo(loseAds);
-                if (math1 == null) {
+                EcpmOutBean runnerUp = Math.getMaxEcpmInfo(loseAds);
+                if (runnerUp == null) {
                     return;
                 }
                 LinkedHashMap<String, Object> bidResultInfo = new LinkedHashMap<>();
-                AdInfo maxEcpmAd = math1.getMaxEcpmAd();
+                AdInfo maxEcpmAd = runnerUp.getMaxEcpmAd();
                 bidResultInfo.put("ecpm", maxEcpmAd.ecpm);
                 bidResultInfo.put("adn", getAdnNameForBaidu(maxEcpmAd));
                 bidResultInfo.put("ad_t", 7);
                 bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                 bidResultInfo.put("bid_t", 3);
-                BiddingListener mBiddingListener = new BiddingListener() {
+                BiddingListener biddingListener = new BiddingListener() {
                     @Override
                     public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                     }
                 };
-                ((ExpressResponse) winAd.ad).biddingSuccess(bidResultInfo, mBiddingListener);
+                ((ExpressResponse) winAd.ad).biddingSuccess(bidResultInfo, biddingListener);
                 break;
             }
         }
@@ -278,12 +278,12 @@ public class ReportBiddingUtil {
                     bidResultInfo.put("ad_t", 7);
                     bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                     bidResultInfo.put("bid_t", 3);
-                    BiddingListener mBiddingListener = new BiddingListener() {
+                    BiddingListener biddingListener = new BiddingListener() {
                         @Override
                         public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                         }
                     };
-                    ((SplashAd) loseAd.ad).biddingFail(bidResultInfo, mBiddingListener);
+                    ((SplashAd) loseAd.ad).biddingFail(bidResultInfo, biddingListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -301,12 +301,12 @@ public class ReportBiddingUtil {
                     bidResultInfo.put("ad_t", 7);
                     bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                     bidResultInfo.put("bid_t", 3);
-                    BiddingListener mBiddingListener = new BiddingListener() {
+                    BiddingListener biddingListener = new BiddingListener() {
                         @Override
                         public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                         }
                     };
-                    ((ExpressInterstitialAd) loseAd.ad).biddingFail(bidResultInfo, mBiddingListener);
+                    ((ExpressInterstitialAd) loseAd.ad).biddingFail(bidResultInfo, biddingListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -325,12 +325,12 @@ public class ReportBiddingUtil {
                     bidResultInfo.put("ad_t", 7);
                     bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                     bidResultInfo.put("bid_t", 3);
-                    BiddingListener mBiddingListener = new BiddingListener() {
+                    BiddingListener biddingListener = new BiddingListener() {
                         @Override
                         public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                         }
                     };
-                    ((RewardVideoAd) loseAd.ad).biddingFail(bidResultInfo, mBiddingListener);
+                    ((RewardVideoAd) loseAd.ad).biddingFail(bidResultInfo, biddingListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -350,12 +350,12 @@ public class ReportBiddingUtil {
                     bidResultInfo.put("ad_t", 7);
                     bidResultInfo.put("ad_time", System.currentTimeMillis() / 1000);
                     bidResultInfo.put("bid_t", 3);
-                    BiddingListener mBiddingListener = new BiddingListener() {
+                    BiddingListener biddingListener = new BiddingListener() {
                         @Override
                         public void onBiddingResult(boolean success, String json, HashMap<String, Object> data) {
                         }
                     };
-                    ((ExpressResponse) loseAd.ad).biddingFail(bidResultInfo, mBiddingListener);
+                    ((ExpressResponse) loseAd.ad).biddingFail(bidResultInfo, biddingListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -368,8 +368,8 @@ public class ReportBiddingUtil {
      * Network name put into the KS loss reason. KS and LITE types, and anything unlisted, give
      * "other".
      */
-    public static String getAdnNameForKs(AdInfo mAdInfo) {
-        switch (mAdInfo.type) {
+    public static String getAdnNameForKs(AdInfo adInfo) {
+        switch (adInfo.type) {
             case BAIDU_SPLASH_AD:
             case BAIDU_INSERT_AD:
             case BAIDU_REWARD_VIDEO_AD:
@@ -396,8 +396,8 @@ public class ReportBiddingUtil {
      * Network code put under "adn" for Baidu. BAIDU and LITE types, and anything unlisted, give
      * 10.
      */
-    public static int getAdnNameForBaidu(AdInfo mAdInfo) {
-        switch (mAdInfo.type) {
+    public static int getAdnNameForBaidu(AdInfo adInfo) {
+        switch (adInfo.type) {
             case KS_SPLASH_AD:
             case KS_INSERT_AD:
             case KS_REWARD_VIDEO_AD:

@@ -328,23 +328,23 @@ public class RuleLineModelV2 extends BaseRule {
                     break;
                 case "3": // 激励视频
                     for (int i = 0; i < Integer.parseInt(item.ad_num); i++) {
-                        RuleLine ruleLine1 = new RuleLine(AdSameType.REWARD_VIDEO);
-                        ruleLine1.setAdnType(mediaToAdn(item.media));
-                        ruleLines.add(ruleLine1);
+                        RuleLine ruleLine = new RuleLine(AdSameType.REWARD_VIDEO);
+                        ruleLine.setAdnType(mediaToAdn(item.media));
+                        ruleLines.add(ruleLine);
                     }
                     break;
                 case "5": // 信息流
                     for (int i = 0; i < Integer.parseInt(item.ad_num); i++) {
-                        RuleLine ruleLine2 = new RuleLine(AdSameType.FEED);
-                        ruleLine2.setAdnType(mediaToAdn(item.media));
-                        ruleLines.add(ruleLine2);
+                        RuleLine ruleLine = new RuleLine(AdSameType.FEED);
+                        ruleLine.setAdnType(mediaToAdn(item.media));
+                        ruleLines.add(ruleLine);
                     }
                     break;
                 case "4": // banner
                     for (int i = 0; i < Integer.parseInt(item.ad_num); i++) {
-                        RuleLine ruleLine3 = new RuleLine(AdSameType.BANNER);
-                        ruleLine3.setAdnType(mediaToAdn(item.media));
-                        ruleLines.add(ruleLine3);
+                        RuleLine ruleLine = new RuleLine(AdSameType.BANNER);
+                        ruleLine.setAdnType(mediaToAdn(item.media));
+                        ruleLines.add(ruleLine);
                     }
                     break;
             }
