@@ -54,7 +54,7 @@ public class RuleManager {
         return false;
     }
 
-    private BaseRule runningRuler;
+    private BaseRule runningRule;
     /**
      * Time of the last back press in double-press-to-exit mode. It is set only inside the
      * Scenes_21 rule callback. It starts at 0, so the first press never exits.
@@ -82,8 +82,8 @@ public class RuleManager {
         }
 
         // A running rule blocks only scenes without a layout. Layout scenes and scenes 15/16 go
-        // ahead and replace runningRuler.
-        if (runningRuler != null && !runningRuler.isFinish() && frameLayout == null) {
+        // ahead and replace runningRule.
+        if (runningRule != null && !runningRule.isFinish() && frameLayout == null) {
             //如果是15/16号互动页面的场景可以执行该逻辑
             if (!isEnableRules(scenes)) {
                 LogUtils.e("触发场景：%s, " + "但当前已有正在运行的规则未结束，当前场景启动失败。", scenes.getId());
@@ -95,15 +95,15 @@ public class RuleManager {
 
         // The field is overwritten before the checks below, so even a skipped scene replaces the
         // previous rule reference.
-        this.runningRuler = RuleOutput.getScenesRule(activity, scenes);
-        if (runningRuler == null || runningRuler.isFinish()) {
+        this.runningRule = RuleOutput.getScenesRule(activity, scenes);
+        if (runningRule == null || runningRule.isFinish()) {
             LogUtils.e("场景%s对应的规则关闭或者为空，执行跳过。", scenes.getId());
             //没有规则继续跳过
             listener.onSuccess();
             return;
         }
 
-        if (!runningRuler.vipShow() && CenterConstant.getUser().isVip) {
+        if (!runningRule.vipShow() && CenterConstant.getUser().isVip) {
             //关闭了会员
             LogUtils.e("跳过场景%s, 因为本规则关闭了会员展示广告，您当前是会员。", scenes.getId());
             if (frameLayout != null) {
@@ -116,12 +116,12 @@ public class RuleManager {
             return;
         }
 
-        if (!runningRuler.isFinish()) {
+        if (!runningRule.isFinish()) {
             //开启规则
-            runningRuler.setRulePlayListener(listener);
-            runningRuler.setAdLayout(frameLayout);
+            runningRule.setRulePlayListener(listener);
+            runningRule.setAdLayout(frameLayout);
             LogUtils.e("触发场景：%s，规则执行，start", scenes.getId());
-            runningRuler.startRule();
+            runningRule.startRule();
         } else {
             //没有规则继续跳过
             listener.onSuccess();
@@ -153,11 +153,11 @@ public class RuleManager {
      */
     @Deprecated
     public void forceStopRule() {
-        if (runningRuler != null) {
+        if (runningRule != null) {
             //强制停止正在执行的规则
-            runningRuler.setFinish(true);
+            runningRule.setFinish(true);
             //强制清除该异常数据
-            this.runningRuler = null;
+            this.runningRule = null;
             LogUtils.e("已执行强制中断逻辑；");
         }
     }

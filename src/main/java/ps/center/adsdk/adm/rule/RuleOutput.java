@@ -21,7 +21,7 @@ public class RuleOutput {
     /**
      * One trigger entry per scene; it lives as long as the class is loaded.
      */
-    private static final HashMap<Scenes, Rule> rule = new HashMap<>();
+    private static final HashMap<Scenes, Rule> sceneRules = new HashMap<>();
 
     /**
      * Returns null whenever the scene should not show now or config is missing. The first config
@@ -37,7 +37,7 @@ public class RuleOutput {
         }
         for (AdShowRulesConfig.ScenesBean itemScenes : adShowRulesConfig.scenes) {
             if (itemScenes.scene.equals(scenes.getId())) {
-                if (rule.get(scenes) == null) {
+                if (sceneRules.get(scenes) == null) {
                     // An unknown trigger_condition stores nothing, so the call ends at "ruleInfo
                     // err" with null.
                     switch (itemScenes.trigger_condition) {
@@ -48,7 +48,7 @@ public class RuleOutput {
                             // method.
                             ecpmRule.needNumber = Integer.parseInt(itemScenes.trigger_value);
                             ecpmRule.ruleType = RuleType.ECPM;
-                            rule.put(scenes, ecpmRule);
+                            sceneRules.put(scenes, ecpmRule);
                             break;
                         case "2":
                             Rule countRule = new Rule();
@@ -58,7 +58,7 @@ public class RuleOutput {
                             countRule.number = 1;
                             countRule.needNumber = Integer.parseInt(itemScenes.trigger_value);
                             countRule.ruleType = RuleType.COUNT;
-                            rule.put(scenes, countRule);
+                            sceneRules.put(scenes, countRule);
                             break;
                         case "3":
                             // If the rule cannot be built, nothing is stored, so the next call
@@ -71,14 +71,14 @@ public class RuleOutput {
                             timeRule.ruleType = RuleType.TIME;
                             timeRule.needNumber = 0;
                             timeRule.number = 0;
-                            rule.put(scenes, timeRule);
+                            sceneRules.put(scenes, timeRule);
                             // The timer owns the rule. The TIME entry stays, so this and every
                             // later call for the scene return null.
                             new CountDownTimerRule(scenes, scenesRule, itemScenes.trigger_value).execute();
                             return null;
                     }
                 }
-                Rule myRule = rule.get(scenes);
+                Rule myRule = sceneRules.get(scenes);
                 if (myRule == null) {
                     LogUtils.e("ruleInfo err!!");
                     return null;
@@ -93,7 +93,7 @@ public class RuleOutput {
                         LogUtils.e("当前场景：%s，当前值为：%s, 设定值为：%s，条件已满足，执行！", scenes.getId(), myRule.number, myRule.needNumber);
                         // Removing the entry first resets the counter, so the next call starts
                         // again from 1.
-                        rule.remove(scenes);
+                        sceneRules.remove(scenes);
                         return getScenesRule(scenes, activity, itemScenes);
                     case ECPM:
                         // No counting here: the global max eCPM is checked on every call. Once it
@@ -103,7 +103,7 @@ public class RuleOutput {
                             LogUtils.e("当前场景：%s， 不满足设定 ECPM 触发值，触发ECPM为：%s, 当前ECPM为：%s，本次规则不生效，已自动跳过。", scenes.getId(), myRule.needNumber, AdConstant.userMaxEcpm);
                             return null;
                         }
-                        rule.remove(scenes);
+                        sceneRules.remove(scenes);
                         return getScenesRule(scenes, activity, itemScenes);
                     case TIME:
                         return null;
