@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,7 +39,7 @@ public abstract class BaseLoad<T> extends Load {
             return;
         }
 
-        Observable.create((ObservableOnSubscribe<T>) this::loading)
+        Observable.create(this::loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdObserver<T>() {

@@ -2,7 +2,6 @@ package ps.center.adsdk.utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 import ps.center.adsdk.adm.AdInfo;
@@ -72,7 +71,7 @@ public class Math {
      * 60, 30]. Collections.sort is stable, so ads with equal ecpm keep their order.
      */
     public static List<AdInfo> sortEcpm(List<AdInfo> adInfos) {
-        Collections.sort(adInfos, (Comparator<AdInfo>) (o1, o2) -> {
+        Collections.sort(adInfos, (o1, o2) -> {
             if (o1.ecpm < o2.ecpm) {
                 return 1;
             } else if (o1.ecpm == o2.ecpm) {
