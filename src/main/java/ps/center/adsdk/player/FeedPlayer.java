@@ -65,7 +65,7 @@ public class FeedPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onClose(boolean isCompleted) {
+                        public void onClose(boolean isCloseClick) {
                             // Closing only empties and hides the container; callOnClose is never
                             // called for this type.
                             if (frameLayout != null){
@@ -302,7 +302,7 @@ public class FeedPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onClose(boolean isCompleted) {
+                        public void onClose(boolean isCloseClick) {
 
                             LogUtils.e("关闭程序化广告");
                             // When ad_exit_btn is "1", the close is not forwarded to the caller.

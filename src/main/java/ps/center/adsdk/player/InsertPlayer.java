@@ -55,7 +55,7 @@ public class InsertPlayer extends BasePlayer{
                         }
 
                         @Override
-                        public void onClose(boolean isCompleted) {
+                        public void onClose(boolean isCloseClick) {
                             callOnClose(true);
                         }
                     });

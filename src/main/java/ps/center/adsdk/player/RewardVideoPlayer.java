@@ -141,8 +141,8 @@ public class RewardVideoPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onClose(boolean success) {
-                            // The success flag of the event is ignored, so every close is reported
+                        public void onClose(boolean isCloseClick) {
+                            // The event's isCloseClick flag is ignored, so every close is reported
                             // as true.
                             callOnClose(true);
                         }
@@ -217,7 +217,7 @@ public class RewardVideoPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onClose(boolean success) {
+                        public void onClose(boolean isCloseClick) {
                             callOnClose(true);
                         }
                     });

@@ -248,7 +248,7 @@ public class SplashPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onClose(boolean success) {
+                        public void onClose(boolean isCloseClick) {
                             LogUtils.e("关闭程序化广告");
                             if (!BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_exit_btn.equals("1")) {
                                 callOnClose(true);
@@ -268,7 +268,7 @@ public class SplashPlayer extends BasePlayer {
                 case TENCENT_SPLASH_AD:
                     SplashAD splashAD = (SplashAD) adInfo.ad;
                     LogUtils.e("腾讯事件id"+adInfo.eventId);
-                    // Tencent events also come through ADEventManager by eventId, and the success
+                    // Tencent events also come through ADEventManager by eventId, and the isCloseClick
                     // flag is ignored.
                     ADEventManager.registerEvent(adInfo.eventId, new PlayerEventListener() {
                         @Override
@@ -282,7 +282,7 @@ public class SplashPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onClose(boolean success) {
+                        public void onClose(boolean isCloseClick) {
                             if (!BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_exit_btn.equals("1")) {
                                 callOnClose(true);
                             }

@@ -144,7 +144,7 @@ public class RuleThreeModel extends BaseRule {
             }
 
             @Override
-            public void onClose(boolean isAd, AdInfo adInfo) {
+            public void onClose(boolean isCloseClick, AdInfo adInfo) {
                 // Below the threshold, the next ad is shown. Otherwise the rule ends through the
                 // pay-dialog check in BaseRule.
                 if (ecpmTotal < targetEcpm) {
@@ -180,7 +180,7 @@ public class RuleThreeModel extends BaseRule {
             }
 
             @Override
-            public void onClose(boolean isAd) {
+            public void onClose(boolean isCloseClick) {
                 if (ecpmTotal < targetEcpm) {
                     onNext();
                 } else {
@@ -214,7 +214,7 @@ public class RuleThreeModel extends BaseRule {
             }
 
             @Override
-            public void onClose(boolean isAd, AdInfo adInfo) {
+            public void onClose(boolean isCloseClick, AdInfo adInfo) {
                 if (ecpmTotal < targetEcpm) {
                     onNext();
                 } else {
