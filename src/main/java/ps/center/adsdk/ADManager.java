@@ -37,8 +37,8 @@ public class ADManager {
     }
 
     private void executeDefaultAd() {
-        DefaultAdManager csjAdManager = new DefaultAdManager();
-        csjAdManager.loadSplashAd(activity, new TTAdSdk.Callback() {
+        DefaultAdManager defaultAdManager = new DefaultAdManager();
+        defaultAdManager.loadSplashAd(activity, new TTAdSdk.Callback() {
             @Override
             public void success() {
 
@@ -69,8 +69,8 @@ public class ADManager {
         });
     }
 
-    private void executeAdModule(String wechat) {
+    private void executeAdModule(String wechatAppId) {
         // This path always reports adOver(true), unlike the default path.
-        new ObserverRequestAdConfig().getConfig(activity, wechat, ()->adCallback.adOver(true));
+        new ObserverRequestAdConfig().getConfig(activity, wechatAppId, ()->adCallback.adOver(true));
     }
 }

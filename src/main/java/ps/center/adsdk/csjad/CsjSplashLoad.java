@@ -48,11 +48,11 @@ public class CsjSplashLoad extends BaseLoad<CSJSplashAd> {
         // The fallback request is built only when an app ID is set. A null ad code is passed
         // through as is.
         if (douDiAppId!=null){
-            MediationSplashRequestInfo slotKeyValue = new MediationSplashRequestInfo("pangle", douDiAdCode, douDiAppId, null){
+            MediationSplashRequestInfo douDiRequestInfo = new MediationSplashRequestInfo("pangle", douDiAdCode, douDiAppId, null){
                 //兜底广告内容的配置
             };
             mediationAdSlot =  new MediationAdSlot.Builder()
-                    .setMediationSplashRequestInfo(slotKeyValue).build();
+                    .setMediationSplashRequestInfo(douDiRequestInfo).build();
         }
         // Asks for an image at the full width and height reported by Super.
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adId).setImageAcceptedSize(Super.getWidth(), Super.getHeight());

@@ -13,14 +13,14 @@ import ps.center.utils.LogUtils;
  */
 public class LoadedCache {
 
-    private final List<AdInfo> adInfo;
+    private final List<AdInfo> cache;
     private CountDownTimer countDownTimer;
     private AdLoadedListener adLoadedListener;
     private final int duration;
 
 
-    public LoadedCache(List<AdInfo> adInfo, int duration, AdLoadedListener adLoadedListener) {
-        this.adInfo = adInfo;
+    public LoadedCache(List<AdInfo> cache, int duration, AdLoadedListener adLoadedListener) {
+        this.cache = cache;
         this.adLoadedListener = adLoadedListener;
         this.duration = duration;
     }
@@ -38,11 +38,11 @@ public class LoadedCache {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
-                    if (adInfo != null && adInfo.size() > 0 && adLoadedListener != null) {
-                        adLoadedListener.success(adInfo.get(0));
+                    if (cache != null && cache.size() > 0 && adLoadedListener != null) {
+                        adLoadedListener.success(cache.get(0));
                         // Taking the ad out of the shared cache stops another caller from
                         // receiving it too.
-                        adInfo.remove(0);
+                        cache.remove(0);
                         countDownTimer.cancel();
                         countDownTimer = null;
                         // After cancel() onFinish may not run, but if it does, the null listener
